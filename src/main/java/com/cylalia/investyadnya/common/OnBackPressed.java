@@ -1,0 +1,8 @@
+package com.cylalia.investyadnya.common;
+
+/**
+ * Lets a screen handle the back press itself.
+ */
+public interface OnBackPressed {
+    public void onBackPressed();
+}

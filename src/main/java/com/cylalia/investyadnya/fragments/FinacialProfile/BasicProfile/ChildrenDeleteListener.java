@@ -1,0 +1,28 @@
+package com.cylalia.investyadnya.fragments.FinacialProfile.BasicProfile;
+
+import com.cylalia.investyadnya.custom.OnDeleteListener;
+import com.cylalia.investyadnya.model.UserFamilyProfile;
+
+/**
+ * Confirm-dialog callback that deletes the given child entry through the fragment; cancel does
+ * nothing.
+ */
+class ChildrenDeleteListener implements OnDeleteListener {
+    final BasicProfileFragment fragment;
+    final UserFamilyProfile userFamilyProfile;
+
+    ChildrenDeleteListener(BasicProfileFragment fragment, UserFamilyProfile profile) {
+        this.fragment = fragment;
+        userFamilyProfile = profile;
+    }
+
+    @Override
+    public void onDelete() {
+        fragment. deleteFamily(userFamilyProfile);
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.cylalia.investyadnya.fragments.Notifications;
+
+import com.cylalia.investyadnya.model.Notification;
+
+import java.util.Map;
+
+/**
+ * Network side of the notification screen; results come back only through the presenter's callback
+ * interfaces.
+ */
+public interface  NotificationInteractor{
+    void updateIsReadNotifiction(Map<String, String> header, Notification notification, NotificationPresenter.NotificationIsRead notification1);
+
+    void getNotifications(Map<String, String> header, int data, NotificationPresenter.NotificationInterface getNotifications);
+}

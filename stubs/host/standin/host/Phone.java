@@ -1,0 +1,234 @@
+package standin.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stand-in for the phone: Robolectric is the device. It starts the stand-in backend, points the app's
+ * base-URL setting at it, creates the manifest's content providers (Robolectric does not), starts the
+ * launcher activity named in the manifest, follows each activity started, and prints each screen's visible
+ * texts until it settles. Lines on standard input act as touches once a screen has settled:
+ * "TEXT" taps the visible view showing TEXT, "HINT=VALUE" types VALUE into the field with that hint or id,
+ * "back" presses back. Tests use the same pieces.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Phone {
+    public static final String BASE_URL_SETTING = "investyadnya.api.url";
+    private static final LinkedBlockingQueue<String> touches = new LinkedBlockingQueue<>();
+    private static volatile boolean inputClosed;
+
+    public static Activity current;
+    private static String lastScreen = "";
+
+    public static void main(String[] args) throws Exception {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        StandInServer server = StandInServer.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.setProperty(BASE_URL_SETTING, server.baseUrl());
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
+                for (String line; (line = in.readLine()) != null; ) touches.add(line.trim());
+            } catch (Exception ignored) {
+            }
+            inputClosed = true;
+        });
+        reader.setDaemon(true);
+        reader.start();
+        List<Failure> failures = new JUnitCore().run(Request.method(Phone.class, "run")).getFailures();
+        for (Failure f : failures) System.out.println(f.getTrace());
+        server.stop();
+        System.exit(failures.isEmpty() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        bootProviders();
+        launch();
+        settle(Duration.ofSeconds(20));
+        while (true) {
+            String touch = touches.poll(inputClosed ? 0 : 2, TimeUnit.SECONDS);
+            if (touch == null) {
+                if (inputClosed) break;
+                continue;
+            }
+            if (touch.isEmpty()) continue;
+            System.out.println("> " + touch);
+            if (!touch(touch)) System.out.println("(nothing on the screen answers to \"" + touch + "\")");
+            settle(Duration.ofSeconds(20));
+        }
+    }
+
+    /** Creates the manifest's content providers, highest initOrder first, as the platform does. */
+    public static void bootProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers == null) return;
+        ProviderInfo[] sorted = providers.clone();
+        Arrays.sort(sorted, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
+        for (ProviderInfo info : sorted) {
+            @SuppressWarnings("unchecked")
+            Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(info.name);
+            Robolectric.buildContentProvider(cls).create(info);
+        }
+    }
+
+    /** Starts the launcher activity named in the manifest. */
+    public static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            intent.setClassName(app, app.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name);
+        }
+        return start(intent);
+    }
+
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        current = Robolectric.buildActivity(cls, intent).setup().get();
+        return current;
+    }
+
+    /**
+     * Runs the main looper (its clock included) and follows started activities until nothing changes for
+     * a second, or the time is up; prints each new screen.
+     */
+    public static Activity settle(Duration max) throws Exception {
+        long end = System.currentTimeMillis() + max.toMillis();
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                quietSince = System.currentTimeMillis();
+            }
+            String screen = screen();
+            if (!screen.equals(lastScreen)) {
+                System.out.println(screen);
+                lastScreen = screen;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 1000) {
+                break;
+            }
+            Thread.sleep(10);
+        }
+        return current;
+    }
+
+    /** The visible texts of the top activity, its dialog and its latest toast. */
+    public static String screen() {
+        StringBuilder sb = new StringBuilder("== " + (current == null ? "-" : current.getClass().getSimpleName())
+                + (current != null && current.isFinishing() ? " (finished)" : "") + " ==\n");
+        if (current != null) texts(current.getWindow().getDecorView(), sb);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            sb.append("-- dialog --\n");
+            texts(dialog.getWindow().getDecorView(), sb);
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null) sb.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            sb.append("[").append(e.getHint() == null ? "" : e.getHint()).append(": ").append(e.getText()).append("]\n");
+        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(v.isClickable() ? "(" : "").append(((TextView) v).getText()).append(v.isClickable() ? ")" : "").append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb);
+        }
+    }
+
+    /** Acts on one line of input: a tap on a text, a typed value, or back. */
+    public static boolean touch(String touch) {
+        View root = root();
+        if (root == null) return false;
+        if (touch.equals("back")) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+            else current.onBackPressed();
+            return true;
+        }
+        int eq = touch.indexOf('=');
+        if (eq > 0) {
+            for (View v : views(root)) {
+                if (v instanceof EditText && matches(v, touch.substring(0, eq))) {
+                    ((EditText) v).setText(touch.substring(eq + 1));
+                    return true;
+                }
+            }
+        }
+        for (View v : views(root)) {
+            if (v instanceof TextView && touch.equalsIgnoreCase(((TextView) v).getText().toString().trim())) {
+                for (View t = v; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
+                    if (t.isClickable()) return t.performClick();
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean matches(View v, String name) {
+        CharSequence hint = ((EditText) v).getHint();
+        if (hint != null && name.equalsIgnoreCase(hint.toString().trim())) return true;
+        return v.getId() != View.NO_ID && name.equals(v.getResources().getResourceEntryName(v.getId()));
+    }
+
+    private static View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return current == null ? null : current.getWindow().getDecorView();
+    }
+
+    private static List<View> views(View v) {
+        List<View> all = new ArrayList<>();
+        if (!v.isShown()) return all;
+        all.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.addAll(views(((ViewGroup) v).getChildAt(i)));
+        }
+        return all;
+    }
+}

@@ -7,6 +7,7 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,15 @@ public class Phone {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         StandInServer server = StandInServer.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.setProperty(BASE_URL_SETTING, server.baseUrl());
+        List<Failure> failures = new JUnitCore().run(Request.method(Phone.class, "run")).getFailures();
+        for (Failure f : failures) System.out.println(f.getTrace());
+        server.stop();
+        System.exit(failures.isEmpty() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        // read here: this class runs again inside Robolectric's sandbox, with statics of its own
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
                 for (String line; (line = in.readLine()) != null; ) touches.add(line.trim());
@@ -69,14 +79,6 @@ public class Phone {
         });
         reader.setDaemon(true);
         reader.start();
-        List<Failure> failures = new JUnitCore().run(Request.method(Phone.class, "run")).getFailures();
-        for (Failure f : failures) System.out.println(f.getTrace());
-        server.stop();
-        System.exit(failures.isEmpty() ? 0 : 1);
-    }
-
-    @Test
-    public void run() throws Exception {
         bootProviders();
         launch();
         settle(Duration.ofSeconds(20));
@@ -168,7 +170,7 @@ public class Phone {
     }
 
     private static void texts(View v, StringBuilder sb) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
         if (v instanceof EditText) {
             EditText e = (EditText) v;
             sb.append("[").append(e.getHint() == null ? "" : e.getHint()).append(": ").append(e.getText()).append("]\n");

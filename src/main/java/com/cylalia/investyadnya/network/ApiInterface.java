@@ -290,7 +290,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("saveBasicProfile")
-    Call<ResponseBody> saveBasicProfile(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+    Call<ResponseBody> saveBasicProfile(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> body);
 
 
     /**
@@ -307,7 +307,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("saveFamilyProfile")
-    Call<JSONObject> saveFamilyProfileMobile(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+    Call<JSONObject> saveFamilyProfileMobile(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> body);
 
     /**
      * Get All Assets

@@ -59,10 +59,10 @@ public class InsuranceInteractorImpl implements InsuranceInteractor {
     @Override
     public void saveInsurance(Map<String, String> loginHeader, Insurance insurance, final APIStringResponse apiStringResponse) {
         try {
-            // The family profile is set to null before the insurance is turned into request parts,
+            // The family profile is set to null before the insurance is turned into form fields,
             // so it is never sent, and the caller's object is changed too.
             insurance.setUserFamilyProfile(null);
-            Map<String, RequestBody> insuranceMap = Util.processParameters(insurance);
+            Map<String, String> insuranceMap = Util.processParameters(insurance);
             Call<ResponseBody> saveInsuranceCall = ApiClient.get().saveInsurance(loginHeader, insuranceMap);
             saveInsuranceCall.enqueue(new Callback<ResponseBody>() {
                 @Override

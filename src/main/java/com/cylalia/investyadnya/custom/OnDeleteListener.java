@@ -1,0 +1,10 @@
+package com.cylalia.investyadnya.custom;
+
+/**
+ * Answer of the delete-confirmation dialog.
+ */
+public interface OnDeleteListener {
+    void onDelete();
+
+    void onCancel();
+}

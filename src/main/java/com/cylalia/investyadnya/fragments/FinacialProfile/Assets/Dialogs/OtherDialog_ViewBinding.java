@@ -1,0 +1,69 @@
+package com.cylalia.investyadnya.fragments.FinacialProfile.Assets.Dialogs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.cylalia.investyadnya.R;
+import com.cylalia.investyadnya.common.HelveticaNumberEditText;
+
+/**
+ * Binds OtherDialog's fields and routes save and cancel to its onClick.
+ */
+public class OtherDialog_ViewBinding implements Unbinder {
+  private OtherDialog target;
+
+  private View boundSaveButtonView;
+
+  private View boundCancelButtonView;
+
+  public OtherDialog_ViewBinding(OtherDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public OtherDialog_ViewBinding(final OtherDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.assetTypeSpinner = Utils.findRequiredViewAsType(source, R.id.assetTypeSpinner, "field 'assetTypeSpinner'", AppCompatSpinner.class);
+    target.currentAmountHelveticaEditText = Utils.findRequiredViewAsType(source, R.id.currentAmountHelveticaEditText, "field 'currentAmountHelveticaEditText'", HelveticaNumberEditText.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.saveButton, "method 'onClick'");
+    boundSaveButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cancelButton, "method 'onClick'");
+    boundCancelButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    OtherDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.assetTypeSpinner = null;
+    target.currentAmountHelveticaEditText = null;
+    target.errorMessage = null;
+
+    boundSaveButtonView.setOnClickListener(null);
+    boundSaveButtonView = null;
+    boundCancelButtonView.setOnClickListener(null);
+    boundCancelButtonView = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.cylalia.investyadnya.model.expenseModel;
+
+public class Expenses {
+}

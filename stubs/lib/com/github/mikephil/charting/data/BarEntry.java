@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart's BarEntry: one bar's x position and value.
+package com.github.mikephil.charting.data;
+
+public class BarEntry {
+    private final float x;
+    private final float y;
+
+    public BarEntry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

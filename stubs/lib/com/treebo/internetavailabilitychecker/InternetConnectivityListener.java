@@ -1,0 +1,6 @@
+// Stand-in for treebo InternetAvailabilityChecker's listener interface.
+package com.treebo.internetavailabilitychecker;
+
+public interface InternetConnectivityListener {
+    void onInternetConnectivityChanged(boolean isConnected);
+}

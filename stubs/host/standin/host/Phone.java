@@ -55,6 +55,8 @@ public class Phone {
     private static volatile boolean inputClosed;
 
     public static Activity current;
+    /** Whether settle() prints each new screen (tests turn it off). */
+    public static boolean print = true;
     private static String lastScreen = "";
 
     public static void main(String[] args) throws Exception {
@@ -143,7 +145,7 @@ public class Phone {
             }
             String screen = screen();
             if (!screen.equals(lastScreen)) {
-                System.out.println(screen);
+                if (print) System.out.println(screen);
                 lastScreen = screen;
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 1000) {

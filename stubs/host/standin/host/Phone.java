@@ -7,13 +7,20 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -45,8 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
  * base-URL setting at it, creates the manifest's content providers (Robolectric does not), starts the
  * launcher activity named in the manifest, follows each activity started, and prints each screen's visible
  * texts until it settles. Lines on standard input act as touches once a screen has settled:
- * "TEXT" taps the visible view showing TEXT, "HINT=VALUE" types VALUE into the field with that hint or id,
- * "back" presses back. Tests use the same pieces.
+ * "TEXT" taps the visible view (or list row) showing TEXT or described by it, "HINT=VALUE" types VALUE into the field with that hint or id,
+ * "drawer" swipes the side drawer open, "back" presses back. Tests use the same pieces.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
@@ -138,6 +145,8 @@ public class Phone {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View root = root();
+            if (root != null) root.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
@@ -178,6 +187,11 @@ public class Phone {
             sb.append("[").append(e.getHint() == null ? "" : e.getHint()).append(": ").append(e.getText()).append("]\n");
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             sb.append(v.isClickable() ? "(" : "").append(((TextView) v).getText()).append(v.isClickable() ? ")" : "").append('\n');
+        } else if (v instanceof WebView) {
+            sb.append("<web page: ").append(shadowOf((WebView) v).getLastLoadedUrl()).append(">\n");
+        }
+        if (v instanceof TextView && ((TextView) v).getError() != null) {
+            sb.append("! ").append(((TextView) v).getError()).append('\n');
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -195,6 +209,15 @@ public class Phone {
             else current.onBackPressed();
             return true;
         }
+        if (touch.equals("drawer")) { // a swipe in from the left edge
+            for (View v : views(root)) {
+                if (v instanceof DrawerLayout) {
+                    ((DrawerLayout) v).openDrawer(GravityCompat.START);
+                    return true;
+                }
+            }
+            return false;
+        }
         int eq = touch.indexOf('=');
         if (eq > 0) {
             for (View v : views(root)) {
@@ -205,8 +228,14 @@ public class Phone {
             }
         }
         for (View v : views(root)) {
-            if (v instanceof TextView && touch.equalsIgnoreCase(((TextView) v).getText().toString().trim())) {
+            CharSequence label = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+            if (label != null && touch.equalsIgnoreCase(label.toString().trim())) {
                 for (View t = v; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
+                    if (t.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) t.getParent();
+                        int position = list.getPositionForView(t);
+                        return list.performItemClick(t, position, list.getItemIdAtPosition(position));
+                    }
                     if (t.isClickable()) return t.performClick();
                 }
             }

@@ -11,11 +11,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -52,8 +56,9 @@ import static org.robolectric.Shadows.shadowOf;
  * base-URL setting at it, creates the manifest's content providers (Robolectric does not), starts the
  * launcher activity named in the manifest, follows each activity started, and prints each screen's visible
  * texts until it settles. Lines on standard input act as touches once a screen has settled:
- * "TEXT" taps the visible view (or list row) showing TEXT or described by it, "HINT=VALUE" types VALUE into the field with that hint or id,
- * "drawer" swipes the side drawer open, "back" presses back. Tests use the same pieces.
+ * "TEXT" taps the view, list row or popup-menu item showing TEXT, or the view with that description or id name;
+ * "NAME=VALUE" types VALUE into the field with that hint or id name, or picks the spinner entry showing VALUE;
+ * "drawer" swipes the side drawer open; "back" presses back. Tests use the same pieces.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
@@ -170,7 +175,7 @@ public class Phone {
         StringBuilder sb = new StringBuilder("== " + (current == null ? "-" : current.getClass().getSimpleName())
                 + (current != null && current.isFinishing() ? " (finished)" : "") + " ==\n");
         if (current != null) texts(current.getWindow().getDecorView(), sb);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = top();
         if (dialog != null && dialog.isShowing()) {
             sb.append("-- dialog --\n");
             texts(dialog.getWindow().getDecorView(), sb);
@@ -204,7 +209,7 @@ public class Phone {
         View root = root();
         if (root == null) return false;
         if (touch.equals("back")) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = top();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else current.onBackPressed();
             return true;
@@ -218,18 +223,39 @@ public class Phone {
             }
             return false;
         }
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                MenuItem item = popup.getMenu().getItem(i);
+                if (touch.equalsIgnoreCase(item.getTitle().toString())) {
+                    popup.dismiss();
+                    return shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                }
+            }
+        }
         int eq = touch.indexOf('=');
         if (eq > 0) {
+            String name = touch.substring(0, eq), value = touch.substring(eq + 1);
             for (View v : views(root)) {
-                if (v instanceof EditText && matches(v, touch.substring(0, eq))) {
-                    ((EditText) v).setText(touch.substring(eq + 1));
+                if (v instanceof EditText && (matches(((EditText) v).getHint(), name) || idName(v).equals(name))) {
+                    v.requestFocus();
+                    ((EditText) v).setText(value);
                     return true;
+                }
+                if (v instanceof Spinner && idName(v).equals(name)) { // picks the entry showing VALUE
+                    Spinner spinner = (Spinner) v;
+                    for (int i = 0; i < spinner.getCount(); i++) {
+                        if (allText(spinner.getAdapter().getView(i, null, spinner)).contains(value)) {
+                            spinner.setSelection(i);
+                            return true;
+                        }
+                    }
                 }
             }
         }
         for (View v : views(root)) {
             CharSequence label = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
-            if (label != null && touch.equalsIgnoreCase(label.toString().trim())) {
+            if (matches(label, touch) || idName(v).equals(touch)) {
                 for (View t = v; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
                     if (t.getParent() instanceof AdapterView) {
                         AdapterView<?> list = (AdapterView<?>) t.getParent();
@@ -240,17 +266,51 @@ public class Phone {
                 }
             }
         }
+        for (View v : views(root)) { // a list row scrolled out of sight
+            if (!(v instanceof AdapterView) || v instanceof Spinner) continue;
+            AdapterView<?> list = (AdapterView<?>) v;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (("|" + allText(row)).toLowerCase().contains("|" + touch.toLowerCase() + "|")) {
+                    list.setSelection(i);
+                    return list.performItemClick(row, i, list.getItemIdAtPosition(i));
+                }
+            }
+        }
         return false;
     }
 
-    private static boolean matches(View v, String name) {
-        CharSequence hint = ((EditText) v).getHint();
-        if (hint != null && name.equalsIgnoreCase(hint.toString().trim())) return true;
-        return v.getId() != View.NO_ID && name.equals(v.getResources().getResourceEntryName(v.getId()));
+    private static boolean matches(CharSequence label, String name) {
+        return label != null && name.equalsIgnoreCase(label.toString().trim());
+    }
+
+    private static String idName(View v) {
+        try {
+            return (v.getId() & 0xff000000) != 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private static String allText(View v) {
+        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText().toString().trim() + "|" : "");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(allText(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /** The showing dialog on top, if any. */
+    private static Dialog top() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     private static View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = top();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return current == null ? null : current.getWindow().getDecorView();
     }

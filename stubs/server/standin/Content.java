@@ -51,7 +51,8 @@ final class Content {
             return Res.json(o);
         });
         s.get("getAllMobileMenu", r -> Res.json(st.cat("sideMenu")));
-        s.post("updateUserRememberChoice", r -> pref(r, "preferences", new JsonPrimitive(r.need("pref"))));
+        // an empty pref clears the choice (Settings, "Clear Preference")
+        s.post("updateUserRememberChoice", r -> pref(r, "preferences", new JsonPrimitive(r.q("pref") == null ? "" : r.q("pref"))));
         s.post("updateUserProfileCompletionPopup", r -> pref(r, "hideIncompleteProfilePopup", new JsonPrimitive(Boolean.parseBoolean(r.need("pref")))));
         s.post("updateUserPlanExpiryPref", r -> pref(r, "hideUserExpiryPopup", new JsonPrimitive(Boolean.parseBoolean(r.need("pref")))));
         s.post("saveNotificationTokens", r -> {
@@ -179,7 +180,8 @@ final class Content {
                 }
             }
             long max = until;
-            return Res.json(page(filter(sorted(r.user.list("comments"), "id", true), c -> num(c, "dateCreated") <= max), 0, Integer.MAX_VALUE));
+            // the newest 20 up to "time": the app pages older history in 20s
+            return Res.json(page(filter(sorted(r.user.list("comments"), "id", true), c -> num(c, "dateCreated") <= max), 0, 20));
         });
         s.get("getNewUserComments", r -> {
             double last = Double.parseDouble(r.need("lastId"));
@@ -198,7 +200,8 @@ final class Content {
             Multipart.Part file = null;
             for (Multipart.Part p : r.parts().values()) if (p.fileName != null) file = p;
             if (file == null || file.data.length == 0) throw new Bad("No file in the upload");
-            JsonObject c = comment(st, r.user);
+            JsonObject c = comment(st, r.user), sent = r.fields();
+            if (sent.has("lastCommentTime")) c.add("lastCommentTime", sent.get("lastCommentTime"));
             int blob = st.id();
             st.blobs.put(blob, new Store.Blob(r.user.email, file.fileName, file.type == null ? "application/octet-stream" : file.type, file.data));
             c.addProperty("isAttachmentAvailable", "YES");
@@ -222,7 +225,7 @@ final class Content {
     }
 
     /** A new chat message of the user, addressed to the first support staff member. */
-    private static JsonObject comment(Store st, User u) {
+    static JsonObject comment(Store st, User u) {
         JsonObject staff = st.cat("supportStaff").get(0).getAsJsonObject(), c = new JsonObject();
         c.addProperty("id", st.id());
         c.addProperty("dateCreated", System.currentTimeMillis());
@@ -262,7 +265,18 @@ final class Content {
             String text = r.need("searchString").toLowerCase();
             JsonArray rows = new JsonArray();
             for (JsonObject v : sorted(st.cat("videos"), "dateCreated", true))
-                if (String.valueOf(str(v, "title")).toLowerCase().contains(text)) rows.add(row(v, "id", "title"));
+                if (String.valueOf(str(v, "title")).toLowerCase().contains(text)) {
+                    JsonArray row = row(v, "id", "title");
+                    row.add("video");
+                    rows.add(row);
+                }
+            // rows are [id, label, type]: the app opens "video" as a video, any other type as an e-book
+            for (JsonObject b : sorted(st.cat("ebooks"), "dateCreated", true))
+                if (String.valueOf(str(b, "bookName")).toLowerCase().contains(text)) {
+                    JsonArray row = row(b, "id", "bookName");
+                    row.add("eBook");
+                    rows.add(row);
+                }
             return Res.json(rows);
         });
         s.get("searchSubscriptionVideoByIdApp", r -> {
@@ -284,7 +298,6 @@ final class Content {
             return Res.file("application/pdf", pdf(str(b, "bookName"), str(b, "description")), str(b, "bookName") + ".pdf");
         };
         s.prefix("downloadeBook-", download);
-        s.prefix("downloadBook-", download);
         s.prefix("financialReport-", r -> {
             if (Double.parseDouble(r.tail) != r.user.id()) throw new Bad(403, "Not your report");
             needPlan(r.user, "PREMIUM_PLAN", "SILVER_PLAN", "GOLD_PLAN");

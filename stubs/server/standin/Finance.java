@@ -41,6 +41,8 @@ final class Finance {
             if (!has(f, "username") || !has(f, "password")) throw new Bad("username and password are required");
             User u = st.users.get(str(f, "username").toLowerCase());
             if (u == null || !u.password.equals(str(f, "password"))) throw new Bad(401, "Invalid email or password");
+            // the token every WebView page gets as "?mobileToken=": one per user until a device token replaces it
+            if (!has(u.profile, "mobileToken")) u.profile.addProperty("mobileToken", "web-" + u.id());
             return Res.json(u.profile);
         });
         s.get("checkUserEmail", r -> Res.text(st.users.containsKey(r.need("email").toLowerCase()) ? "exist" : "notExist"));
@@ -625,6 +627,20 @@ final class Finance {
             order.add("amount", p.get("amount"));
             order.add("createdAt", p.get("createdAt"));
             paid.add(order);
+            // An e-book plan counts as having bought every priced book: [id, name, price, bought at, plan, source].
+            if (Store.activePlans(u).contains(str(p, "plan")) && str(p, "plan").matches("BOOK_PURCHASE|EBOOKS_COMBO_PLAN"))
+                for (JsonElement e : st.cat("ebooks")) {
+                    JsonObject b = e.getAsJsonObject();
+                    if (b.get("free").getAsBoolean()) continue;
+                    JsonArray row = new JsonArray();
+                    row.add(b.get("id"));
+                    row.add(b.get("bookName"));
+                    row.add(b.get("bookPrice"));
+                    row.add((long) num(p, "expires") - Store.YEAR_MS);
+                    row.add(p.get("plan"));
+                    row.add("purchase");
+                    books.add(row);
+                }
         }
         o.add("userPaymentHistoryList", paid);
         o.add("booksPurchaseHistoryList", books);
@@ -662,9 +678,11 @@ final class Finance {
         ins.addProperty("netAdditionalInsuranceRequired", Math.round(Math.max(0, hlv + liabilities - cover - assets)));
         o.add("insuranceDetailsBean", ins);
 
-        // Contingency fund: six months of expenses against deposits and other assets.
+        // Contingency fund: six months of expenses against deposits and liquid assets (not gold or property).
         JsonObject fund = new JsonObject();
-        double monthly = expense / 12, available = sum(u, "other", "currentAmount");
+        double monthly = expense / 12, available = 0;
+        for (JsonElement e : u.list("other"))
+            if ("Liquid Assets".equalsIgnoreCase(str(e.getAsJsonObject(), "assetType"))) available += num(e.getAsJsonObject(), "currentAmount");
         for (JsonElement e : u.list("fixed")) available += fixedValue(st, e.getAsJsonObject());
         fund.addProperty("months", 6);
         fund.addProperty("totalMonthlyExpenses", Math.round(monthly));

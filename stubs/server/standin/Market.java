@@ -44,12 +44,12 @@ final class Market {
         s.post("getAllCompaniesByFilterParams", r -> {
             JsonObject f = r.fields();
             List<String> caps = new ArrayList<>();
-            if (f.has("marketCaps")) for (JsonElement c : f.getAsJsonArray("marketCaps")) if (!c.getAsString().equals("All")) caps.add(c.getAsString());
+            if (f.has("marketCaps")) for (JsonElement c : f.getAsJsonArray("marketCaps")) if (!c.getAsString().equals("All")) caps.add(c.getAsString().toLowerCase());
             String sectorsWanted = str(f, "sectors"), name = str(f, "companyName");
             List<JsonObject> list = filter(sorted(stocks, field(str(f, "financialDataType"), str(f, "nDayChange")), !"asc".equalsIgnoreCase(str(f, "sortOrderDirection"))),
                     o -> (sectorsWanted == null || List.of(sectorsWanted.split(",")).contains(str(o, "sector")))
                             && (!f.has("isRated") || !f.get("isRated").getAsBoolean() || has(o, "rating"))
-                            && (caps.isEmpty() || caps.contains(str(o, "marketCap")))
+                            && (caps.isEmpty() || caps.contains(str(o, "marketCap").toLowerCase()))
                             && (name == null || str(o, "stockName").toLowerCase().contains(name.toLowerCase())));
             return Res.json(page(list, (int) num(f, "offset"), num(f, "limit") > 0 ? (int) num(f, "limit") : PAGE));
         });

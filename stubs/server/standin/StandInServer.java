@@ -56,6 +56,7 @@ public final class StandInServer {
     private final Map<String, String> methods = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> prefixes = new LinkedHashMap<>();
+    private final Map<String, Integer> failNext = new HashMap<>();
     private final HttpServer http;
     final Store store;
 
@@ -93,6 +94,54 @@ public final class StandInServer {
             Store.User u = store.users.get(email.toLowerCase());
             if (u == null) throw new IllegalArgumentException("No such user: " + email);
             store.grant(u, planName);
+        }
+    }
+
+    /** For tests only: a chat message of the user, dated at the given time. */
+    public void addComment(String email, String message, long dateCreated) {
+        synchronized (store) {
+            JsonObject c = Content.comment(store, store.users.get(email.toLowerCase()));
+            c.addProperty("message", message);
+            c.addProperty("isAttachmentAvailable", "NO");
+            c.addProperty("dateCreated", dateCreated);
+        }
+    }
+
+    /** For tests only: the next call of the endpoint (e.g. "getConfig") answers this HTTP status. */
+    public void failNext(String name, int code) {
+        synchronized (store) {
+            failNext.put(name, code);
+        }
+    }
+
+    /** For tests only: the side menu getAllMobileMenu serves from now on (a JSON array of name, url, showing). */
+    public void serveSideMenu(String json) {
+        synchronized (store) {
+            store.seed.add("sideMenu", new JsonParser().parse(json));
+        }
+    }
+
+    /** For tests only: every plan the user bought ran out yesterday. */
+    public void expirePlans(String email) {
+        synchronized (store) {
+            for (JsonObject p : store.users.get(email.toLowerCase()).plans)
+                p.addProperty("expires", System.currentTimeMillis() - 86_400_000L);
+        }
+    }
+
+    /** For tests only: n more subscription videos, "Older video 1" to n, older than the seeded ones. */
+    public void addVideos(int n) {
+        synchronized (store) {
+            for (int i = 1; i <= n; i++) {
+                JsonObject v = new JsonObject();
+                v.addProperty("id", store.id());
+                v.addProperty("title", "Older video " + i);
+                v.addProperty("description", "An older video.");
+                v.addProperty("url", "https://www.youtube.com/watch?v=older" + i);
+                v.addProperty("dateCreated", 1600000000000L - i);
+                v.addProperty("category", "Sector Analysis");
+                store.cat("videos").add(v);
+            }
         }
     }
 
@@ -147,6 +196,8 @@ public final class StandInServer {
     private Res dispatch(Req r, String path) throws Exception {
         if (!path.startsWith("/rest/")) throw new Bad(404, "Not found: " + path);
         r.name = path.substring("/rest/".length()).trim();
+        Integer failing = failNext.remove(r.name);
+        if (failing != null) throw new Bad(failing, "Failing for the test");
         Handler h = routes.get(r.name);
         if (h != null && !methods.get(r.name).equals(r.method))
             throw new Bad(405, r.method + " not allowed on " + r.name);

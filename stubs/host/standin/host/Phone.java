@@ -224,7 +224,7 @@ public class Phone {
             return false;
         }
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        if (popup != null && shadowOf(popup).isShowing()) {
+        if (popup != null && shadowOf(popup).isShowing() && top() == null) {
             for (int i = 0; i < popup.getMenu().size(); i++) {
                 MenuItem item = popup.getMenu().getItem(i);
                 if (touch.equalsIgnoreCase(item.getTitle().toString())) {
@@ -262,7 +262,10 @@ public class Phone {
                         int position = list.getPositionForView(t);
                         return list.performItemClick(t, position, list.getItemIdAtPosition(position));
                     }
-                    if (t.isClickable()) return t.performClick();
+                    if (t.isClickable()) {
+                        t.performClick(); // a radio button answers false when it was checked already
+                        return true;
+                    }
                 }
             }
         }

@@ -15,8 +15,10 @@ import java.util.List;
 public class InternetAvailabilityChecker {
     private static InternetAvailabilityChecker instance;
     private final List<InternetConnectivityListener> listeners = new ArrayList<>();
+    private final Context context;
 
     private InternetAvailabilityChecker(Context context) {
+        this.context = context;
         context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
@@ -28,7 +30,8 @@ public class InternetAvailabilityChecker {
     }
 
     public static void init(Context context) {
-        if (instance == null) {
+        // a new application (each test on the host starts one) gets a checker of its own
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new InternetAvailabilityChecker(context.getApplicationContext());
         }
     }

@@ -1,25 +1,35 @@
 package com.cylalia.investyadnya;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cylalia.investyadnya.Login.LoginActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 
 import standin.StandInServer;
 import standin.host.Phone;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app on the host as the phone stand-in does: the stand-in backend in-process, the app's base-URL
@@ -47,6 +57,12 @@ public abstract class AppTestCase {
     public void bootDevice() throws Exception {
         Phone.current = null;
         Phone.bootProviders();
+    }
+
+    /** Runs what the app posted last (ButterKnife re-enables clicks that way), as the phone's looper would. */
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the app run (main looper, network replies, started activities) until the screen is still. */
@@ -85,5 +101,31 @@ public abstract class AppTestCase {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Closes every showing dialog until none is left (the home screen's start-up dialogs open one another). */
+    protected static void closeDialogs() throws Exception {
+        for (boolean open = true; open; settle()) {
+            open = false;
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) { d.dismiss(); open = true; }
+        }
+    }
+
+    /**
+     * The URL of the last file the app gave DownloadManager, then the status the stand-in server answers
+     * for its path after "/rest/" with the request's headers (0 for a URL outside "/rest/").
+     */
+    protected static String lastDownload() throws Exception {
+        ShadowDownloadManager dm = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
+        ShadowDownloadManager.ShadowRequest r = shadowOf(dm.getRequest(dm.getRequestCount() - 1));
+        String url = r.getUri().toString();
+        int status = 0;
+        if (url.contains("/rest/")) {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + url.substring(url.indexOf("/rest/") + 6)).openConnection();
+            r.getRequestHeaders().forEach(h -> c.setRequestProperty(h.first, h.second));
+            status = c.getResponseCode();
+            c.disconnect();
+        }
+        return url + " " + status;
     }
 }

@@ -268,11 +268,10 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Messag
             addElementFlag = true;
             for (Comments comment : messageList) {
                 if (e.equals(comment)) {
-                    addElementFlag = true;
+                    addElementFlag = false;
                     break;
                 }
             }
-            addElementFlag = true;
             if (addElementFlag)
                 listWithoutDups.add(e);
         }

@@ -161,30 +161,26 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Rebuilds the submenu under the mutual-fund header (index 6 with Portfolio Tracker showing,
-     * else 5). listDataHeader must hold at least that many entries.
+     * Rebuilds the submenu under the Fund-O-Meter header (index 5 with Portfolio Tracker showing,
+     * else 4). listDataHeader must hold at least that many entries.
      */
     public void updateFundoItems(List<ExpandedMenuModel> listDataHeader, List<SideMenuItem> sr) {
         SharedPreferenceController sharedPreferenceController = SharedPreferenceController.getInstance();
         ArrayList<String> planlist = sharedPreferenceController.getUserPlans(mContext);
-        List<ExpandedMenuModel> list = null;
+        List<ExpandedMenuModel> list = new ArrayList<ExpandedMenuModel>();
 
-        // item1 and item2 are always added, even without the plan. In that case they carry no name
-        // or icon.
         ExpandedMenuModel item1 = new ExpandedMenuModel();
         ExpandedMenuModel item2 = new ExpandedMenuModel();
         if (planlist != null && planlist.contains(CommonConstants.PLANS.MUTUAL_FUND_YADNYA.name())) {
             item1.setItemName("Dashboard");
             item1.setIconImg(R.drawable.advice);
-
+            list.add(item1);
         }
         if (planlist != null && planlist.contains(CommonConstants.PLANS.MUTUAL_FUND_YADNYA.name())) {
             item2.setItemName("Watchlist");
             item2.setIconImg(R.drawable.advice);
+            list.add(item2);
         }
-        list = new ArrayList<ExpandedMenuModel>();
-        list.add(item1);
-        list.add(item2);
 
         ExpandedMenuModel item3 = new ExpandedMenuModel();
         item3.setItemName("All Categories");
@@ -238,9 +234,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         // This has to match the index shift in getGroupView, or the submenu attaches to the wrong
         // header.
         if (sideMenuItem != null && sideMenuItem.getShowing() == true) {
-            mListDataChild.put(listDataHeader.get(6), list);
-        }else{
             mListDataChild.put(listDataHeader.get(5), list);
+        }else{
+            mListDataChild.put(listDataHeader.get(4), list);
         }
 
         notifyDataSetChanged();
@@ -335,8 +331,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         item2.setIconImg(R.drawable.ic_financialprofile_grey);
         list.add(item2);
 
-        // Searches sideMenuItems from the constructor, not the sr parameter.
-        SideMenuItem item = getCalcultorObject(sideMenuItems);
+        SideMenuItem item = getCalcultorObject(sr);
         if (item != null && item.getShowing() == true) {
             ExpandedMenuModel item5 = new ExpandedMenuModel();
             item5.setItemName(item.getName());

@@ -15,8 +15,8 @@ import com.cylalia.investyadnya.model.portfolioDetailsModel;
 import java.util.List;
 
 /**
- * Binds portfolio rows. The count adds assetAllocationModels.size(), but binding indexes only
- * modelportfoilioModels. Each list must be non-null.
+ * Binds one row per portfolio, with the asset allocation at the same position once it has arrived.
+ * Each list must be non-null.
  */
 public class ModelportfolioAdapter extends RecyclerView.Adapter<ModelportfolioAdapter.ViewHolder> {
     Context context;
@@ -56,6 +56,10 @@ public class ModelportfolioAdapter extends RecyclerView.Adapter<ModelportfolioAd
             holder.txt_year_gain.setText("+" + modelportfoilioModels.get(position).getCagr() + "%");
         }
 
+        if (position < assetAllocationModels.size()) {
+            holder.txt_stock.setText("Stocks " + String.format("%.0f", assetAllocationModels.get(position).getStockAllocation()) + "%");
+            holder.txt_mutual_fund.setText("Mutual Funds " + String.format("%.0f", assetAllocationModels.get(position).getMfAllocation()) + "%");
+        }
 
         // Records the tapped row and redraws every row. row_index is not read during binding.
         holder.txt_title.setOnClickListener(v -> {
@@ -67,7 +71,7 @@ public class ModelportfolioAdapter extends RecyclerView.Adapter<ModelportfolioAd
 
     @Override
     public int getItemCount() {
-        return modelportfoilioModels.size() + assetAllocationModels.size();
+        return modelportfoilioModels.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder{

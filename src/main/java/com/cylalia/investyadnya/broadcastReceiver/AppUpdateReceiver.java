@@ -7,20 +7,17 @@ import android.content.Intent;
 import com.cylalia.investyadnya.util.Util;
 
 /**
- * Runs on whatever broadcast this receiver is registered for, and acts only when the intent names
- * this app's package.
+ * Registered in the manifest for MY_PACKAGE_REPLACED, which only the replaced app receives.
  */
 public class AppUpdateReceiver extends BroadcastReceiver {
 
     /*
-     * Clears the old cache when the broadcast is addressed to this app's package.
+     * Clears the old cache once this app has been replaced by a new version.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            // An intent with no package makes getPackage() return null, which throws here; the
-            // catch absorbs it and nothing is deleted.
-            if(intent.getPackage().equals("com.cylalia.investyadnya")){
+            if(Intent.ACTION_MY_PACKAGE_REPLACED.equals(intent.getAction())){
                 Util.deleteCache(context);
             }
         } catch (Exception e){

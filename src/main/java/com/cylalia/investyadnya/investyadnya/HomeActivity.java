@@ -551,7 +551,7 @@ public class HomeActivity extends BaseActivity
     private void onDrawerGroupItemClick(int groupPosition) {
         drawer.closeDrawer(GravityCompat.START);
 
-        //MUTUAL_FUND is Added at 6th index
+        // Mutual Fund follows Fund-O-Meter: index 6 with the tracker, 5 without.
         SideMenuItem portfolioTrackerIndex = getPortfolioTrackerObject(sideMenuItems);
         SideMenuItem mutualFundIndex = getMutualFundObject(sideMenuItems);
         // Layout with the tracker shown and Mutual Fund not shown: 0 planner, 1 report, 2 tracker,
@@ -591,6 +591,8 @@ public class HomeActivity extends BaseActivity
                     break;
             }
         } else if (sideMenuItems != null && sideMenuItems.size() > 0 && mutualFundIndex != null && mutualFundIndex.getShowing()) {
+            // Without the tracker, every header from Stock on sits one place higher.
+            if ((portfolioTrackerIndex == null || !portfolioTrackerIndex.getShowing()) && groupPosition > 1) groupPosition++;
             switch (groupPosition) {
 
                 case 1:
@@ -1299,12 +1301,12 @@ public class HomeActivity extends BaseActivity
         if (plans != null) {
             SharedPreferenceController.getInstance().storeUserPlans(this, (ArrayList) plans);
         }
-        setSideMenuListOnSideMenuReponse(false);
+        setSideMenuListOnSideMenuReponse(sideMenuItems == null);
         if (!plans.contains(CommonConstants.PLANS.VIDEO_SUBSCRIPTION_PLAN.name())) {
             expandableListAdapter.updateItems(listDataHeader, sideMenuItems);
 
         }
-        if (!plans.contains(CommonConstants.PLANS.MUTUAL_FUND_YADNYA.name())) {
+        if (!plans.contains(CommonConstants.PLANS.MUTUAL_FUND_YADNYA.name()) && !plans.contains("TAX_YADNYA + MUTUAL_FUND_YADNYA")) {
             expandableListAdapter.updateFundoItems(listDataHeader, sideMenuItems);
 
         }
@@ -1680,7 +1682,7 @@ public class HomeActivity extends BaseActivity
             String newNotificationId = String.valueOf(notifications.get(0).getId());
 
             recentNotificationId = SharedPreferenceController.getInstance().getRecentNotificationId(getApplicationContext());
-            if (recentNotificationId != null&&newNotificationId!=null) {
+            if (newNotificationId!=null) {
 
                 if (newNotificationId!=null && !newNotificationId.equals(recentNotificationId)) {
 
@@ -1766,7 +1768,7 @@ public class HomeActivity extends BaseActivity
 
     /**
      * Builds headers in this order: planner, report, optional tracker, stock, model portfolio,
-     * optional mutual fund, fund-o-meter, eLearning, eBooks, free videos, contact, settings. The
+     * fund-o-meter, optional mutual fund, eLearning, eBooks, free videos, contact, settings. The
      * click handlers depend on these positions.
      */
     private void prepareListData() {
@@ -1957,19 +1959,18 @@ public class HomeActivity extends BaseActivity
         if (sideMenuItems != null && !sideMenuItems.isEmpty()) {
             sideMenuMutualFundIndex = getMutualFundObject(sideMenuItems);
         }
-        if (sideMenuMutualFundIndex != null && sideMenuMutualFundIndex.getShowing()) {
-            menuModel = new ExpandedMenuModel();
-            menuModel.setItemName(sideMenuMutualFundIndex.getName());
-            menuModel.setIconImg(R.drawable.ic_mutual_fund);
-            listDataHeader.add(menuModel);
-        }
-
         menuModel = new ExpandedMenuModel();
         menuModel.setItemName("Fund-O-Meter (New)");
         menuModel.setIconImg(R.drawable.ic_mutualfund);
 
 
         listDataHeader.add(menuModel);
+        if (sideMenuMutualFundIndex != null && sideMenuMutualFundIndex.getShowing()) {
+            menuModel = new ExpandedMenuModel();
+            menuModel.setItemName(sideMenuMutualFundIndex.getName());
+            menuModel.setIconImg(R.drawable.ic_mutual_fund);
+            listDataHeader.add(menuModel);
+        }
 
         List<ExpandedMenuModel> otherMenuModels = new ArrayList<ExpandedMenuModel>();
 
@@ -2118,7 +2119,7 @@ public class HomeActivity extends BaseActivity
         listDataChild.put(listDataHeader.get(0), financialPlanner);
         if (portfolioTrackerIndex != null && portfolioTrackerIndex.getShowing() && (sideMenuMutualFundIndex != null && !sideMenuMutualFundIndex.getShowing() || sideMenuMutualFundIndex == null)) {
             listDataChild.put(listDataHeader.get(3), stockMenuModels);
-        } else if (sideMenuMutualFundIndex != null && sideMenuMutualFundIndex.getShowing()) {
+        } else if (portfolioTrackerIndex != null && portfolioTrackerIndex.getShowing()) {
             listDataChild.put(listDataHeader.get(3), stockMenuModels);
         } else {
             listDataChild.put(listDataHeader.get(2), stockMenuModels);

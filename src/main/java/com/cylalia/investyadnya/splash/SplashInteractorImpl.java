@@ -26,12 +26,13 @@ public class SplashInteractorImpl implements SplashInteractor {
                 @Override
                 public void onResponse(Call<ConfigBean> call, Response<ConfigBean> response) {
 
-                    // Only 200 and 401 are handled. Any other code calls no callback, so the
-                    // splash screen never moves on.
+                    // Any code other than 200 and 401 goes to the failure path, so the splash moves on.
                     if (response.code() == HttpStatusCode.OK.getCode()) {
                         spla_interface.onSuccess(response.body());
                     } else if (response.code() == 401) {
                         spla_interface.onLoginFailed();
+                    } else {
+                        spla_interface.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));
                     }
                 }
 

@@ -32,13 +32,8 @@ public class SplashPresenterImpl implements SplashPresenter {
                 if (configBean != null) {
                     try {
                         ConfigBean configBean1 = SharedPreferenceController.getInstance().getConfig(context);
-                        // A stored updated token takes priority over the original token, and only
-                        // when its flag reads true.
-                        if (SharedPreferenceController.getInstance().getValue(context,  "FIREBASE_KEY_ACCESS_TOKEN_NEW_UPDATED") != null && SharedPreferenceController.getInstance().getBooleanValue(context, "FIREBASE_KEY_ACCESS_TOKEN_NEW_UPDATED")) {
-
-                            configBean.setFirebaseToken(SharedPreferenceController.getInstance().getValue(context, "FIREBASE_KEY_ACCESS_TOKEN_NEW_UPDATED"));
-
-                        } else if (SharedPreferenceController.getInstance().getValue(context, "FIREBASE_KEY_ACCESS_TOKEN") != null) {
+                        // The token is stored under FIREBASE_KEY_ACCESS_TOKEN; the _NEW_UPDATED key is only a boolean flag.
+                        if (SharedPreferenceController.getInstance().getValue(context, "FIREBASE_KEY_ACCESS_TOKEN") != null) {
 
                             configBean.setFirebaseToken(SharedPreferenceController.getInstance().getValue(context, "FIREBASE_KEY_ACCESS_TOKEN"));
 

@@ -51,4 +51,8 @@ public class Legend extends ComponentBase {
     public void setCustom(LegendEntry[] entries) {
         custom = entries;
     }
+
+    public LegendEntry[] getEntries() {
+        return custom;
+    }
 }

@@ -903,7 +903,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Compou
         // granted.
         if (CommonUtil.isWriteStoragePermissionGranted(getActivity(), permissionlistener)) {
             if (bookId != null && bookName != null) {
-                String url = "https://app.example/rest/downloadBook-" + bookId;
+                String url = "https://app.example/rest/downloadeBook-" + bookId;
                 String filename = bookName + ".pdf";
                 ((HomeActivity) getActivity()).downloadFile(url, filename);
                 // The book fields are cleared after use, so a later permission grant cannot

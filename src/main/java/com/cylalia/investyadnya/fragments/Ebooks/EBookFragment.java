@@ -94,7 +94,7 @@ public class EBookFragment extends Fragment {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             // Landing on the site's home page sends the user back to the e-book page
-            if(url.equals("https://app-host.example/")) {
+            if(url.equals("https://portal.example/")) {
                 eBookWebView.loadUrl(ebookurl);
             }
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylalia.investyadnya.R;
 import com.cylalia.investyadnya.adapter.ModelportfolioAdapter;
+import com.cylalia.investyadnya.model.AssetAllocationModel;
 import com.cylalia.investyadnya.model.ModelPortfolioModel;
 import com.cylalia.investyadnya.model.portfolioDetailsModel;
 
@@ -25,17 +26,15 @@ import okhttp3.ResponseBody;
 
 /**
  * Screen that fires every model-portfolio request on creation and receives each result through the
- * ModelPortfolioView callbacks; the single RecyclerView shows whichever of portfolio details or
- * asset allocation arrived last.
+ * ModelPortfolioView callbacks; the RecyclerView shows the portfolio details with the asset
+ * allocations received so far.
  */
 public class ModelPortfolioNewFragment extends Fragment implements ModelPortfolioView {
 
 ModelportfolioPresenter modelportfolioPresenter;
 ModelportfolioAdapter modelportfolioAdapter;
-    /**
-     * Never read or filled here; the adapter is fed straight from each response model instead.
-     */
     List<portfolioDetailsModel> modelportfoilioModels=new ArrayList<>();
+    List<AssetAllocationModel> assetAllocationModels=new ArrayList<>();
     RecyclerView recycler_model;
 
     @Nullable
@@ -56,7 +55,7 @@ ModelportfolioAdapter modelportfolioAdapter;
         // details and asset allocation set its adapter.
         recycler_model=v.findViewById(R.id.recycler_model);
         // Requests start in this order, but nothing here makes responses arrive in it; the two
-        // that replace the list adapter overwrite each other by arrival time.
+        // that feed the list adapter each keep their list, so either order shows both.
         modelportfolioPresenter.getmodelportfoliinvestortype();
         modelportfolioPresenter.getBlogsByBlogTypeAndCompanyAndInvTypeAndSector();
         modelportfolioPresenter.getModelPortfolioCompanyUpdates();
@@ -125,15 +124,15 @@ ModelportfolioAdapter modelportfolioAdapter;
     }
 
     /**
-     * Builds an adapter from portfolio details only, passing null for the asset allocation list,
-     * and replaces whatever adapter is set.
+     * Keeps the portfolio details and rebuilds the adapter with them and the allocations so far.
      */
     @Override
     public void getAllInvestorsPortfolioDetailsSuccess(ModelPortfolioModel modelPortfolioModel) {
         // Catches every exception, so a null model or a null view is only printed and the list
         // keeps its previous contents.
         try {
-            modelportfolioAdapter = new ModelportfolioAdapter(getActivity(),modelPortfolioModel.getPortfolioDetails(),null);
+            modelportfoilioModels = modelPortfolioModel.getPortfolioDetails();
+            modelportfolioAdapter = new ModelportfolioAdapter(getActivity(),modelportfoilioModels,assetAllocationModels);
             recycler_model.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             recycler_model.setAdapter(modelportfolioAdapter);
         }
@@ -149,8 +148,7 @@ ModelportfolioAdapter modelportfolioAdapter;
     }
 
     /**
-     * Shows asset allocations with null portfolio details; if it arrives after the details
-     * callback, the details list disappears from the screen.
+     * Keeps the asset allocations and rebuilds the adapter with them and the details so far.
      */
     @Override
     public void getAssetAllocationSuccess(ModelPortfolioModel modelPortfolioModel) {
@@ -160,9 +158,8 @@ ModelportfolioAdapter modelportfolioAdapter;
             Log.e("cdscdsc",""+modelPortfolioModel.getAssetAllocations().get(0).getMfAllocation());
         }
         try {
-            // Replaces the adapter set by the portfolio details callback, if that one arrived
-            // first.
-            modelportfolioAdapter = new ModelportfolioAdapter(getActivity(),null,modelPortfolioModel.getAssetAllocations());
+            assetAllocationModels = modelPortfolioModel.getAssetAllocations();
+            modelportfolioAdapter = new ModelportfolioAdapter(getActivity(),modelportfoilioModels,assetAllocationModels);
             recycler_model.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             recycler_model.setAdapter(modelportfolioAdapter);
         }

@@ -34,6 +34,7 @@ import com.gun0912.tedpermission.PermissionListener;
 import com.cylalia.investyadnya.R;
 import com.cylalia.investyadnya.adapter.ChatListAdapter;
 import com.cylalia.investyadnya.common.CommonUtil;
+import com.cylalia.investyadnya.common.OnLoadMoreListener;
 import com.cylalia.investyadnya.investyadnya.HomeActivity;
 import com.cylalia.investyadnya.model.Comments;
 import com.cylalia.investyadnya.util.SharedPreferenceController;
@@ -56,7 +57,7 @@ import okhttp3.ResponseBody;
  * Chat screen that polls the server every TIME_INTERVAL ms for new comments and handles file
  * attachments to and from the support thread.
  */
-public class SupportChatFragment extends Fragment implements SupportChatView, View.OnClickListener{
+public class SupportChatFragment extends Fragment implements SupportChatView, View.OnClickListener, OnLoadMoreListener {
     SupportChatPresenter supportChatPresenter;
     List<Comments> messageList;
     @BindView(R.id.messageHelveticaEditText)
@@ -85,6 +86,7 @@ public class SupportChatFragment extends Fragment implements SupportChatView, Vi
     Long lastId;
     Long lastCommentTime;
     boolean isNewMessageLoading = false;
+    boolean isOlderLoading = false;
     String displayName = null;
     String fileExtension = null;
 
@@ -173,10 +175,26 @@ public class SupportChatFragment extends Fragment implements SupportChatView, Vi
 
         handler.removeCallbacks(runnable);
         handler = null;
+        supportChatPresenter.onDestroy();
+    }
+
+    @Override
+    public void onLoadMore(Comments oldest) {
+        isOlderLoading = true;
+        supportChatPresenter.loadAllMessage(CommonUtil.getChatDateStr(new Date(oldest.getDateCreated())), null, false);
     }
 
     @Override
     public void onAllMessageLoaded(List<Comments> messageList) {
+        // An older page goes after the oldest shown; a page that adds nothing ends the paging.
+        if (isOlderLoading) {
+            isOlderLoading = false;
+            int shown = chatListAdapter.getItemCount();
+            chatListAdapter.addMoreItems(messageList);
+            chatListAdapter.setLoading(false);
+            if (chatListAdapter.getItemCount() == shown) chatListAdapter.setLastMessage();
+            return;
+        }
         // An empty result leaves the previous list, adapter and lastId untouched.
         if(messageList.size() != 0){
             // The server list is newest first: element 0 gives the id and time the next poll
@@ -187,6 +205,7 @@ public class SupportChatFragment extends Fragment implements SupportChatView, Vi
             this.messageList = messageList;
 
             chatListAdapter = new ChatListAdapter(getContext(), chatList, this.messageList, MY_EMAIL, this);
+            chatListAdapter.setOnLoadMoreListener(this);
 
             chatList.setAdapter(chatListAdapter);
         }
@@ -252,6 +271,7 @@ public class SupportChatFragment extends Fragment implements SupportChatView, Vi
             // current, possibly empty, list.
             if(chatListAdapter == null){
                 chatListAdapter = new ChatListAdapter(getContext(), chatList, messageList, MY_EMAIL, this);
+                chatListAdapter.setOnLoadMoreListener(this);
                 chatList.setAdapter(chatListAdapter);
             }
 
@@ -466,8 +486,7 @@ public class SupportChatFragment extends Fragment implements SupportChatView, Vi
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_FILES);
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_FILES);
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_FILES);
             return true;
         } else {
             return false;
@@ -477,8 +496,7 @@ public class SupportChatFragment extends Fragment implements SupportChatView, Vi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 1122 is handled here.
-        if (requestCode == 1122) {
+        if (requestCode == MY_PERMISSIONS_FILES) {
             if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -98,7 +98,7 @@ public class SupportChatInteractorImpl implements SupportChatInteractor {
         RequestBody filePart = RequestBody.create(MediaType.parse("multipart/form-data"), readyFile);
         MultipartBody.Part file = MultipartBody.Part.createFormData("image", readyFile.getName(), filePart);
 
-        apiService.uploadAttachement(myCredentials, null, lastCommentTime, sendTo, file).enqueue(new Callback<Long>() {
+        apiService.uploadAttachement(myCredentials, lastCommentTime, null, sendTo, file).enqueue(new Callback<Long>() {
             @Override
             public void onResponse(Call<Long> call, Response<Long> response) {
                 if(response.code() == HttpStatusCode.OK.getCode()){

@@ -65,7 +65,7 @@ public class SupportChatPresenterImpl implements SupportChatPresenter {
             public void onSuccess(List<Comments> commentsList) {
                 // A null or empty result never reaches the view, so onNewMessageLoaded always gets
                 // at least one comment.
-                if (commentsList != null && commentsList.size() > 0)
+                if (SupportChatView != null && commentsList != null && commentsList.size() > 0)
                     SupportChatView.onNewMessageLoaded(commentsList);
             }
 

@@ -103,9 +103,9 @@ public class FundoMeterFragment extends Fragment {
      */
     public void openFundoMeterScreen() {
         if (fundometerUrl != null) {
-            // Each branch appends "&v=" plus the current time in milliseconds, so every load has a
-            // unique URL and is not served from cache.
-            if (fundometerUrl.contains(CommonConstants.paidFundoMeterURL + "?" + mobileToken + "&v=" + System.currentTimeMillis())) {
+            // Each branch appends "&v=" plus the current time in milliseconds to the URL it loads,
+            // so every load has a unique URL and is not served from cache.
+            if (fundometerUrl.contains(CommonConstants.paidFundoMeterURL)) {
                 fundometer_Webview.loadUrl(CommonConstants.paidFundoMeterURL + "?" + mobileToken + "&v=" + System.currentTimeMillis());
             } else if (isFundometerSubscribed && fundometerUrl.contains(CommonConstants.fundometerDashboardURL)) {
                 fundometer_Webview.loadUrl(CommonConstants.fundometerDashboardURL + "?" + mobileToken + "&v=" + System.currentTimeMillis());

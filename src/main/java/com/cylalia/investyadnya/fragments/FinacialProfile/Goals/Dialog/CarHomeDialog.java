@@ -250,12 +250,13 @@ public class CarHomeDialog extends Dialog implements View.OnClickListener, View.
             purchaseTypeSpinner.setAdapter(optionPurchaseType);
             purchaseTypeSpinner.setSelection(optionPurchaseType.getSelectedOptionPosition(purchaseGoal.getPurchaseType()));
             yearOfPurchaseHelveticaEditText.setText("" + purchaseGoal.getYearOfPurchase());
-            amountRequiredHelveticaEditText.setText("" + purchaseGoal.getApproxAmountRequired());
             // The percent is only restored for the index-0 type. This comparison is
-            // case-sensitive, unlike the equalsIgnoreCase checks elsewhere.
+            // case-sensitive, unlike the equalsIgnoreCase checks elsewhere. It comes before the
+            // amount, whose watcher then works out the down-payment amount from it.
             if (purchaseGoal.getPurchaseType().equals(CommonConstants.purchaseTypes[0])) {
                 downPaymentPercentHelveticaEditText.setText("" + purchaseGoal.getDownpaymentPercentage());
             }
+            amountRequiredHelveticaEditText.setText("" + purchaseGoal.getApproxAmountRequired());
         }
     }
 

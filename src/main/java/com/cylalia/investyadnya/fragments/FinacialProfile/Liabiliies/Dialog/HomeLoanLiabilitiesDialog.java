@@ -282,7 +282,8 @@ public class HomeLoanLiabilitiesDialog extends Dialog implements View.OnClickLis
                 // The start date text is parsed with the deprecated Date(String) constructor, so
                 // its format must be one that constructor accepts.
                 int diffCurrentStartDate = diff_months(new Date(date), today);
-                // getMonth is zero-based, so values above 3 mean May through December.
+                // getMonth is zero-based, so 3 and above mean April through December, the months in
+                // which the financial year began this calendar year.
                 int currentmonth = today.getMonth();
                 Calendar now = Calendar.getInstance();
                 int year = now.get(Calendar.YEAR);
@@ -290,7 +291,7 @@ public class HomeLoanLiabilitiesDialog extends Dialog implements View.OnClickLis
                 Date date2;
                 // Builds date1 and date2 as strings in month/day/year order for the same
                 // Date(String) constructor.
-                if (currentmonth > 3) {
+                if (currentmonth >= 3) {
 
                     String mar1 = "03/01/" + year;
                     date1 = new Date(mar1);
@@ -318,8 +319,9 @@ public class HomeLoanLiabilitiesDialog extends Dialog implements View.OnClickLis
                 int s1 = diff_months(date1, today);
 
 
-                // When the loan began before date1, the window starts at the month index matching
-                // date1; otherwise it starts at the first EMI.
+                // When the loan began before date1, the window starts one month after date1 (EMI i
+                // falls i months after the start), so March 1 puts April's EMI first; otherwise it
+                // starts at the first EMI.
                 if (diffCurrentStartDate > s1) {
 
                     from = diffCurrentStartDate - s1 + 1;

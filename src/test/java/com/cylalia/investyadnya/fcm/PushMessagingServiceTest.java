@@ -1,0 +1,43 @@
+package com.cylalia.investyadnya.fcm;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.cylalia.investyadnya.AppTestCase;
+import com.cylalia.investyadnya.R;
+import com.cylalia.investyadnya.fragments.ModelPortfolio.ModelPortfolioFragment;
+import com.cylalia.investyadnya.investyadnya.HomeActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.host.Phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PushMessagingServiceTest extends AppTestCase {
+    @Test
+    public void pushIsAnnouncedAndItsNotificationOpensTheScreenOfItsType() throws Exception {
+        login(EMAIL, PASSWORD, null);
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo declared = app.getPackageManager().resolveService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.buildService(Class.forName(declared.serviceInfo.name).asSubclass(FirebaseMessagingService.class)).create().get();
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", "Portfolio rebalanced")
+                .putExtra("notificationType", "ModelPortfolio").putExtra("blogURL", "https://portal.example/model-portfolio-articles/q3"));
+
+        assertEquals("NOTIFICATION_RECEIVED", shadowOf(app).getBroadcastIntents().get(0).getAction());
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Portfolio rebalanced", shadowOf(shown).getContentTitle());
+        Phone.start(shadowOf(shown.contentIntent).getSavedIntent());
+        settle();
+        ModelPortfolioFragment screen = (ModelPortfolioFragment) ((HomeActivity) Phone.current).getSupportFragmentManager().findFragmentById(R.id.frame);
+        assertEquals("https://portal.example/model-portfolio-articles/q3", screen.blogURL);
+    }
+}

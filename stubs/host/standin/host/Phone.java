@@ -289,7 +289,7 @@ public class Phone {
 
     private static String idName(View v) {
         try {
-            return (v.getId() & 0xff000000) != 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+            return v.getId() != View.NO_ID && (v.getId() & 0xff000000) != 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
         } catch (RuntimeException e) {
             return "";
         }

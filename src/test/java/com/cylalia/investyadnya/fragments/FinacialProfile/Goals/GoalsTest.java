@@ -151,6 +151,23 @@ public class GoalsTest extends AppTestCase {
     }
 
     @Test
+    public void editingACarGoalShowsItsModelPicker() throws Exception {
+        open("ravi@example.com", "Ravi1234");
+        click(R.id.carAndHomeImageView);
+        Dialog d = dialog();
+        pick(d, R.id.purchaseTypeSpinner, "Car");
+        pick(d, R.id.modelTypeSpinner, "SUV");
+        year(d, R.id.yearOfPurchaseHelveticaEditText, 15);
+        save(d);
+        menu(R.id.carAndHomeLayout, R.id.edit);
+        d = dialog();
+        assertEquals(View.VISIBLE, d.findViewById(R.id.modelLayout).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.percentDownPayment).getVisibility());
+        Spinner model = d.findViewById(R.id.modelTypeSpinner);
+        assertEquals("SUV|", all(model.getAdapter().getView(model.getSelectedItemPosition(), null, model)));
+    }
+
+    @Test
     public void goalDialogsRejectMissingAndZeroValues() throws Exception {
         open(EMAIL, PASSWORD);
         click(R.id.retirementImageView);

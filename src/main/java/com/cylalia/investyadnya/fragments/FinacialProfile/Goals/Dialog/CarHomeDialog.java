@@ -239,9 +239,8 @@ public class CarHomeDialog extends Dialog implements View.OnClickListener, View.
     void init() {
         amountRequiredHelveticaEditText.addTextChangedListener(amountRequiredTextWatcher);
         downPaymentPercentHelveticaEditText.setFilters(new InputFilter[]{new InputFilterMinMax(0, 100)});
-        // When editing, the spinner holds only "Select" and the saved type. The saved type sits at
-        // position 1 whatever its index in the server list, and onItemSelected maps position 1 to
-        // the home layout.
+        // When editing, the spinner holds only "Select" and the saved type, at position 1; the
+        // layout follows the type's name, not its position.
         if (purchaseGoal != null) {
             ArrayList<SpinnerModel> optionsList = new ArrayList<>();
             optionsList.add(new SpinnerModel(0, "Select"));
@@ -483,10 +482,6 @@ public class CarHomeDialog extends Dialog implements View.OnClickListener, View.
 
     @Override
     public void onItemSelected(int positon) {
-        if (positon == 1) {
-            onHomeSelected();
-        } else if (positon == 2) {
-            onCarSelected();
-        }
+        onPurchaseTypeSelected(purchaseTypeSpinner, null, positon, 0);
     }
 }

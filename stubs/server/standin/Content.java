@@ -39,14 +39,15 @@ final class Content {
     static void register(StandInServer s) {
         Store st = s.store;
         s.get("getConfig", r -> {
-            if (r.q("firebaseToken") != null) r.user.profile.addProperty("mobileToken", r.q("firebaseToken"));
+            // the device's push token, kept apart from the web pages' mobileToken
+            if (r.q("firebaseToken") != null) r.user.tokens.put("Android", r.q("firebaseToken"));
             JsonObject c = st.seed.getAsJsonObject("config"), o = new JsonObject();
             boolean compulsory = c.get("compulsory").getAsBoolean();
             o.add("versionCode", c.get("versionCode"));
             o.addProperty("isCompulsaryUpdate", compulsory);
             o.add("msg", c.get("msg"));
             o.addProperty("compulsoryUpdateStr", str(c, "versionCode") + ":" + (compulsory ? 1 : 0));
-            o.add("firebaseToken", r.user.profile.get("mobileToken"));
+            o.addProperty("firebaseToken", r.user.tokens.get("Android"));
             o.add("planRenewPercent", c.get("planRenewPercent"));
             return Res.json(o);
         });
@@ -59,12 +60,10 @@ final class Content {
             JsonObject f = r.fields();
             if (!has(f, "device") || !has(f, "token")) throw new Bad("device and token are required");
             r.user.tokens.put(str(f, "device"), str(f, "token"));
-            r.user.profile.addProperty("mobileToken", str(f, "token"));
             return Res.json(Store.GSON.toJsonTree(r.user.tokens));
         });
         s.get("deleteFirebaseToken", r -> {
             if (r.user.tokens.remove(r.need("deviceType")) == null) throw new Bad(404, "No token for " + r.q("deviceType"));
-            r.user.profile.remove("mobileToken");
             return Res.text("Deleted");
         });
 

@@ -41,7 +41,7 @@ final class Finance {
             if (!has(f, "username") || !has(f, "password")) throw new Bad("username and password are required");
             User u = st.users.get(str(f, "username").toLowerCase());
             if (u == null || !u.password.equals(str(f, "password"))) throw new Bad(401, "Invalid email or password");
-            // the token every WebView page gets as "?mobileToken=": one per user until a device token replaces it
+            // the token every WebView page gets as "?mobileToken=": one per user, apart from device push tokens
             if (!has(u.profile, "mobileToken")) u.profile.addProperty("mobileToken", "web-" + u.id());
             return Res.json(u.profile);
         });

@@ -10,17 +10,25 @@ import androidx.core.app.NotificationCompat;
 
 import com.cylalia.investyadnya.R;
 import com.cylalia.investyadnya.investyadnya.HomeActivity;
+import com.cylalia.investyadnya.util.SharedPreferenceController;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * A pushed message arrives here. It tells a running HomeActivity to refresh its badge, and shows a
- * notification whose tap opens HomeActivity with the message's notificationType, userExpPlan,
- * blogURL and freeVideoId, which pick the screen it starts on.
+ * A new device token is stored here for HomeActivity to send on its next start. A pushed message
+ * arrives here. It tells a running HomeActivity to refresh its badge, and shows a notification
+ * whose tap opens HomeActivity with the message's notificationType, userExpPlan, blogURL and
+ * freeVideoId, which pick the screen it starts on.
  */
 public class PushMessagingService extends FirebaseMessagingService {
     private static final String CHANNEL_ID = "notifications";
     private static final String[] EXTRAS = {"notificationType", "userExpPlan", "blogURL", "freeVideoId"};
+
+    @Override
+    public void onNewToken(String token) {
+        SharedPreferenceController.getInstance().setValue(this, "FIREBASE_KEY_ACCESS_TOKEN", token);
+        SharedPreferenceController.getInstance().setBooleanValue(this, "FIREBASE_KEY_ACCESS_TOKEN_NEW_UPDATED", true);
+    }
 
     @Override
     public void onMessageReceived(RemoteMessage message) {

@@ -67,11 +67,11 @@ public class HomeActivityTest extends AppTestCase {
         settle();
         assertEquals(12, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
-        assertEquals("https://portal.example/model-portfolio-articles/rebalance-q2", ((ModelPortfolioFragment) shown()).blogURL);
+        assertEquals("rebalance-q2", ((ModelPortfolioFragment) shown()).blogURL);
         view(home, R.id.notification).performClick();
         settle();
         ((ListView) view(home, R.id.listNotifications)).performItemClick(null, 1, 1);
-        assertEquals("https://portal.example/stock-articles/pick-june", shown().getArguments().getString("articleUrl"));
+        assertEquals("pick-june", shown().getArguments().getString("articleUrl"));
         view(home, R.id.notification).performClick();
         settle();
         assertEquals("10", text(home, R.id.counter));

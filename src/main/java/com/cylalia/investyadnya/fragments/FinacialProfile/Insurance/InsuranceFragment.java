@@ -23,6 +23,7 @@ import com.cylalia.investyadnya.R;
 import com.cylalia.investyadnya.common.CommonUtil;
 import com.cylalia.investyadnya.custom.OnDeleteListener;
 import com.cylalia.investyadnya.fragments.BaseFragment;
+import com.cylalia.investyadnya.fragments.FinacialProfile.Insurance.Dialog.InsuranceDialog;
 import com.cylalia.investyadnya.fragments.FinacialProfile.Insurance.Dialog.MotorDialog;
 import com.cylalia.investyadnya.investyadnya.HomeActivity;
 import com.cylalia.investyadnya.model.insuranceModels.Insurance;
@@ -34,8 +35,8 @@ import java.util.List;
 
 /**
  * Lists the user's life, health and motor insurance, each with its card list, premium total and
- * "no data" label. Motor insurance is added and edited through MotorDialog; any card can be
- * deleted from its popup menu.
+ * "no data" label. Motor insurance is added and edited through MotorDialog, life and health
+ * insurance through InsuranceDialog; any card can be deleted from its popup menu.
  */
 public class InsuranceFragment extends BaseFragment implements InsuranceView {
 
@@ -93,14 +94,16 @@ public class InsuranceFragment extends BaseFragment implements InsuranceView {
         insurancePresenter.onDestroy();
     }
 
-    /**
-     * The app has an entry dialog for motor insurance only, so the life and health add icons are
-     * hidden in the layout and their clicks do nothing.
-     */
     @OnClick({R.id.lifeInsuranceImageView, R.id.healthInsuranceImageView, R.id.motorInsuranceImageView,
             R.id.expansionHeaderMotorInsurance})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.lifeInsuranceImageView:
+                showInsuranceDialog(null, InsuranceDialog.LIFE);
+                break;
+            case R.id.healthInsuranceImageView:
+                showInsuranceDialog(null, InsuranceDialog.HEALTH);
+                break;
             case R.id.motorInsuranceImageView:
                 showMotorDialog(null);
                 break;
@@ -124,21 +127,27 @@ public class InsuranceFragment extends BaseFragment implements InsuranceView {
         motorDialog.show();
     }
 
+    void showInsuranceDialog(Insurance insurance, String type) {
+        InsuranceDialog insuranceDialog = new InsuranceDialog(getActivity(), type, insurance, insurancePresenter::saveInsurance);
+        insuranceDialog.setCancelable(false);
+        insuranceDialog.show();
+    }
+
     @Override
     public void onInsuranceLoaded(InsuranceData insuranceData) {
         showInsurance(insuranceData == null ? null : insuranceData.getLifeInsuranceList(),
-                lifeInsuranceLayout, totalLifeInsurance, lifeInsuranceNoData, false);
+                lifeInsuranceLayout, totalLifeInsurance, lifeInsuranceNoData, InsuranceDialog.LIFE);
         showInsurance(insuranceData == null ? null : insuranceData.getHealthInsuranceList(),
-                healthInsuranceLayout, totalHealthInsurance, healthInsuranceNoData, false);
+                healthInsuranceLayout, totalHealthInsurance, healthInsuranceNoData, InsuranceDialog.HEALTH);
         showInsurance(insuranceData == null ? null : insuranceData.getMotorInsuranceList(),
-                motorInsuranceLayout, totalMotorInsurance, motorInsuranceNoData, true);
+                motorInsuranceLayout, totalMotorInsurance, motorInsuranceNoData, null);
     }
 
     /**
      * Rebuilds one section's cards, numbered "Item 1", "Item 2" and so on. The total is the sum of
      * the premiums, with a missing premium counted as 0.
      */
-    private void showInsurance(List<Insurance> insurances, LinearLayout layout, TextView total, TextView noData, boolean motor) {
+    private void showInsurance(List<Insurance> insurances, LinearLayout layout, TextView total, TextView noData, String type) {
         layout.removeAllViews();
         long totalPremium = 0;
         if (insurances != null) {
@@ -146,7 +155,7 @@ public class InsuranceFragment extends BaseFragment implements InsuranceView {
             for (Insurance insurance : insurances) {
                 CardView cardView = (CardView) getLayoutInflater().inflate(R.layout.layout_insurance_single_item, null);
                 ((TextView) cardView.findViewById(R.id.itemNumber)).setText("Item " + i++);
-                bindCard(cardView, insurance, motor);
+                bindCard(cardView, insurance, type);
                 if (insurance.getPremiumAmount() != null) {
                     totalPremium += insurance.getPremiumAmount();
                 }
@@ -163,10 +172,10 @@ public class InsuranceFragment extends BaseFragment implements InsuranceView {
     }
 
     /**
-     * Motor cards show the vehicle number; life and health cards show the insured person (the
-     * linked family member, else the signed-in user) and the cover.
+     * Motor cards (a null type) show the vehicle number; life and health cards show the insured
+     * person (the whole family, the linked family member, else the signed-in user) and the cover.
      */
-    private void bindCard(CardView cardView, Insurance insurance, boolean motor) {
+    private void bindCard(CardView cardView, Insurance insurance, String type) {
         TextView nameLabelTextView = cardView.findViewById(R.id.nameLabelTextView);
         TextView nameTextView = cardView.findViewById(R.id.nameTextView);
         TextView premiumTextView = cardView.findViewById(R.id.premiumTextView);
@@ -175,13 +184,14 @@ public class InsuranceFragment extends BaseFragment implements InsuranceView {
         ImageView moreImage = cardView.findViewById(R.id.moreImage);
 
         Long cover = insurance.getHealthCoverAmount() != null ? insurance.getHealthCoverAmount() : insurance.getSumAssured();
-        if (motor) {
+        if (type == null) {
             nameLabelTextView.setText("Vehicle number");
             nameTextView.setText(insurance.getMotorNo() == null ? "" : insurance.getMotorNo());
             coverLabelTextView.setVisibility(View.GONE);
             coverTextView.setVisibility(View.GONE);
         } else {
-            nameTextView.setText(insurance.getUserFamilyProfile() != null ? insurance.getUserFamilyProfile().getName()
+            nameTextView.setText(Boolean.TRUE.equals(insurance.getFamilyHealthInsurance()) ? getString(R.string.whole_family)
+                    : insurance.getUserFamilyProfile() != null ? insurance.getUserFamilyProfile().getName()
                     : SharedPreferenceController.getInstance().getUser(getActivity()).getFirstName());
             coverTextView.setText(cover == null ? "-" : CommonUtil.rupeeFormatFromLong(cover));
         }
@@ -192,11 +202,13 @@ public class InsuranceFragment extends BaseFragment implements InsuranceView {
             Insurance selected = (Insurance) moreImageView.getTag();
             PopupMenu popupMenu = new PopupMenu(getActivity(), moreImageView);
             popupMenu.getMenuInflater().inflate(R.menu.options, popupMenu.getMenu());
-            // Only motor insurance has an edit dialog.
-            popupMenu.getMenu().findItem(R.id.edit).setVisible(motor);
             popupMenu.setOnMenuItemClickListener((MenuItem item) -> {
                 if (item.getItemId() == R.id.edit) {
-                    showMotorDialog(selected);
+                    if (type == null) {
+                        showMotorDialog(selected);
+                    } else {
+                        showInsuranceDialog(selected, type);
+                    }
                 } else if (item.getItemId() == R.id.delete) {
                     Util.showDeleteDialog(getActivity(), getResources().getString(R.string.delete_message), new OnDeleteListener() {
                         @Override

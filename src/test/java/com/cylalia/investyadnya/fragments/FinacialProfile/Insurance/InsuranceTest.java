@@ -1,5 +1,7 @@
 package com.cylalia.investyadnya.fragments.FinacialProfile.Insurance;
 
+import android.widget.Spinner;
+
 import com.cylalia.investyadnya.fragments.FinacialProfile.ProfileTestCase;
 import com.cylalia.investyadnya.network.ApiClient;
 import com.cylalia.investyadnya.util.SharedPreferenceController;
@@ -12,7 +14,7 @@ import java.util.Map;
 import static com.cylalia.investyadnya.R.id.*;
 import static org.junit.Assert.assertEquals;
 
-/** J25: life and health policies listed with totals; motor insurance added, edited and deleted. */
+/** J25: life, health and motor insurance added, listed with totals, edited and deleted. */
 public class InsuranceTest extends ProfileTestCase {
 
     @Test
@@ -41,7 +43,33 @@ public class InsuranceTest extends ProfileTestCase {
         assertEquals("Total Premium (₹) : 14,000", text(page, totalMotorInsurance));
     }
 
-    /** A policy as the backend's other clients store it: the app has no life or health dialog. */
+    @Test
+    public void lifeAndHealthPoliciesAreAddedEditedAndDeletedHere() throws Exception {
+        email = "ravi@example.com";
+        password = "Ravi1234";
+        open("Insurance", InsuranceFragment.class);
+        add(lifeInsuranceImageView, sumAssuredHelveticaEditText, "5000000", policyTermHelveticaEditText, "20", amountHelveticaEditText, "25000");
+        click(healthInsuranceImageView);
+        ((Spinner) form().findViewById(insuredSpinner)).setSelection(1);
+        fill(coverAmountHelveticaEditText, "500000", amountHelveticaEditText, "15000");
+        save();
+
+        open("Insurance", InsuranceFragment.class);
+        assertEquals("Item 1|Insured|Ravi|Premium|25,000|Cover|50,00,000|", all(lifeInsuranceLayout));
+        assertEquals("Item 1|Insured|Whole family|Premium|15,000|Cover|5,00,000|", all(healthInsuranceLayout));
+        menu(0, "Edit");
+        fill(amountHelveticaEditText, "30000");
+        save();
+        menu(1, "Delete");
+
+        open("Insurance", InsuranceFragment.class);
+        assertEquals("Total Premium (₹) : 30,000", text(page, totalLifeInsurance));
+        assertEquals("Total Premium (₹) : 0", text(page, totalHealthInsurance));
+        click(healthInsuranceImageView);
+        checks("Please enter the cover amount", coverAmountHelveticaEditText, "500000", "Please enter the premium amount");
+    }
+
+    /** A policy saved straight through the API, as the backend's other clients do. */
     private void policy(String type, String premium, String coverField, String cover) throws Exception {
         Map<String, String> m = new HashMap<>();
         m.put("insuranceType", type);

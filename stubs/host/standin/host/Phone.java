@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -33,9 +34,12 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -54,19 +58,23 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Stand-in for the phone: Robolectric is the device. It starts the stand-in backend, points the app's
  * base-URL setting at it, creates the manifest's content providers (Robolectric does not), starts the
- * launcher activity named in the manifest, follows each activity started, and prints each screen's visible
- * texts until it settles. Lines on standard input act as touches once a screen has settled:
+ * launcher activity named in the manifest, follows each activity started (and the one below when the top one
+ * finishes), and prints each screen's visible texts until it settles; its screen is tall enough for whole
+ * pages. Lines on standard input act as touches once a screen has settled:
  * "TEXT" taps the view, list row or popup-menu item showing TEXT, or the view with that description or id name;
  * "NAME=VALUE" types VALUE into the field with that hint or id name, or picks the spinner entry showing VALUE;
- * "drawer" swipes the side drawer open; "back" presses back. Tests use the same pieces.
+ * "drawer" swipes the side drawer open; "refresh" pulls the showing list down to refresh; "back" presses back.
+ * Tests use the same pieces.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h10000dp")
 public class Phone {
     public static final String BASE_URL_SETTING = "investyadnya.api.url";
     private static final LinkedBlockingQueue<String> touches = new LinkedBlockingQueue<>();
     private static volatile boolean inputClosed;
 
     public static Activity current;
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>(); // the back stack
     /** Whether settle() prints each new screen (tests turn it off). */
     public static boolean print = true;
     private static String lastScreen = "";
@@ -137,8 +145,11 @@ public class Phone {
 
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        current = Robolectric.buildActivity(cls, intent).setup().get();
-        return current;
+        if (current == null) started.clear(); // a new run
+        else if (current.isFinishing()) started.remove(started.size() - 1); // it leaves the back stack
+        else started.get(started.size() - 1).pause(); // the new one covers it
+        started.add(Robolectric.buildActivity(cls, intent).setup());
+        return current = started.get(started.size() - 1).get();
     }
 
     /**
@@ -156,6 +167,10 @@ public class Phone {
             if (next != null && next.getComponent() != null) {
                 start(next);
                 quietSince = System.currentTimeMillis();
+            }
+            if (current != null && current.isFinishing() && started.size() > 1) { // back to the activity below
+                started.remove(started.size() - 1);
+                current = started.get(started.size() - 1).resume().get();
             }
             String screen = screen();
             if (!screen.equals(lastScreen)) {
@@ -186,7 +201,8 @@ public class Phone {
     }
 
     private static void texts(View v, StringBuilder sb) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+        // web views are laid out at 0x0 here: the place they fill is their parent's
+        if (!v.isShown() || !(v instanceof WebView ? (View) v.getParent() : v).getGlobalVisibleRect(new Rect())) return;
         if (v instanceof EditText) {
             EditText e = (EditText) v;
             sb.append("[").append(e.getHint() == null ? "" : e.getHint()).append(": ").append(e.getText()).append("]\n");
@@ -214,10 +230,15 @@ public class Phone {
             else current.onBackPressed();
             return true;
         }
-        if (touch.equals("drawer")) { // a swipe in from the left edge
+        if (touch.equals("drawer") || touch.equals("refresh")) { // a swipe in from the left edge, or down the list
             for (View v : views(root)) {
-                if (v instanceof DrawerLayout) {
+                if (v instanceof DrawerLayout && touch.equals("drawer")) {
                     ((DrawerLayout) v).openDrawer(GravityCompat.START);
+                    return true;
+                }
+                if (v instanceof SwipeRefreshLayout && touch.equals("refresh") && v.getGlobalVisibleRect(new Rect())) {
+                    ((SwipeRefreshLayout) v).setRefreshing(true);
+                    ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(v, "mListener").onRefresh();
                     return true;
                 }
             }

@@ -87,6 +87,12 @@ public class CommonUtil {
         return (editText.toString().isEmpty() || editText.getText().toString().equals("")) ? true : false;
     }
 
+    /** The field's number without its grouping commas; an empty field counts as 0. */
+    public static long amount(HelveticaNumberEditText editText) {
+        String text = editText.getText().toString().trim();
+        return text.isEmpty() ? 0 : Long.parseLong(normalNumberFormat(text));
+    }
+
     /**
      * Returns time difference in user friendly format.
      * Example:

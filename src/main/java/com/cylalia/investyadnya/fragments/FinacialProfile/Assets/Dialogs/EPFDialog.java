@@ -27,6 +27,8 @@ import com.cylalia.investyadnya.util.Util;
 
 import java.util.ArrayList;
 
+import static com.cylalia.investyadnya.common.CommonUtil.amount;
+
 /**
  * Dialog for entering or editing an EPF asset; the result goes to the EPFCallBack given in
  * setCallBack when save passes validation.
@@ -107,11 +109,6 @@ public class EPFDialog extends Dialog implements View.OnClickListener {
                 Util.hideKeyboard(context);
                 break;
         }
-    }
-
-    private static long amount(HelveticaNumberEditText editText) {
-        String text = editText.getText().toString().trim();
-        return text.isEmpty() ? 0 : Long.parseLong(CommonUtil.normalNumberFormat(text));
     }
 
     /**

@@ -28,6 +28,8 @@ import com.cylalia.investyadnya.util.Util;
 
 import java.util.ArrayList;
 
+import static com.cylalia.investyadnya.common.CommonUtil.amount;
+
 /**
  * Dialog for entering or editing an NPS asset; the result goes to the NPSCallBack given in
  * setCallBack when save passes validation.
@@ -108,11 +110,6 @@ public class NPSDialog extends Dialog implements View.OnClickListener {
                 Util.hideKeyboard(context);
                 break;
         }
-    }
-
-    private static long amount(HelveticaNumberEditText editText) {
-        String text = editText.getText().toString().trim();
-        return text.isEmpty() ? 0 : Long.parseLong(CommonUtil.normalNumberFormat(text));
     }
 
     boolean validate() {

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.cylalia.investyadnya.common.CommonUtil.amount;
+
 /**
  * Dialog for adding or editing one life or health insurance entry, as the type it is made with
  * says. Life asks for the sum assured, payment mode and policy term; health for the cover amount,
@@ -151,11 +153,6 @@ public class InsuranceDialog extends Dialog implements View.OnClickListener {
             insurance.setInsuranceType(type);
             callBack.onDataReceived(insurance);
         }
-    }
-
-    private static long amount(HelveticaNumberEditText editText) {
-        String text = editText.getText().toString().trim();
-        return text.isEmpty() ? 0 : Long.parseLong(CommonUtil.normalNumberFormat(text));
     }
 
     /**

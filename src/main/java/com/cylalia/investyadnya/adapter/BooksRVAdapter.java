@@ -66,7 +66,7 @@ public class BooksRVAdapter extends RecyclerView.Adapter<BooksRVAdapter.DataObje
                 // The timestamp may arrive as a Double or a String, so it is parsed from its text
                 // form and rounded to a long before formatting.
                 holder.postedDateTV.setText("Posted on " + (CommonUtil.getTimeAgo(Math.round(Double.parseDouble(rowData[1] + "")))));
-                loadImage(rowData[5].toString(),holder.stockSubscriptionCoverIV);
+                loadImage(rowData[5] == null ? null : rowData[5].toString(),holder.stockSubscriptionCoverIV);
                 holder.pptTitleTV.setText(CommonUtil.decodeMessage((String) rowData[2])+"");
                 String description = String.valueOf(Html.fromHtml(rowData[3] + "")).replace("\n","");
                 try {

@@ -130,6 +130,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Messag
              holder.tvMessage.setText("");
              holder.attachedIV.setVisibility(View.GONE);
              holder.tvMessage.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+             holder.tvMessage.setOnClickListener(null);
              if (message.getIsAttachmentAvailable().equalsIgnoreCase("YES")) {
                  // Without a thumbnail, the attachment is shown as its decoded name with a clip
                  // icon. In every other case, the Base64 thumbnail is decoded and shown as an

@@ -43,17 +43,17 @@ public class ModelportfolioAdapter extends RecyclerView.Adapter<ModelportfolioAd
         holder.txt_title.setText(modelportfoilioModels.get(position).getInvesterType().getType());
         holder.txt_sub_title.setText(modelportfoilioModels.get(position).getInvesterType().getTitle());
         // Whole-number gains print without decimals, e.g. 12.0 shows "+12%". Otherwise the default
-        // double string is used, e.g. "+12.5%". A "+" is always prefixed, whatever the sign.
+        // double string is used, e.g. "+12.5%". A "+" is prefixed unless the value is negative.
         if(modelportfoilioModels.get(position).getGain() % 1 == 0) {
-            holder.txt_monthly_gain.setText("+" + String.format("%.0f", modelportfoilioModels.get(position).getGain()) + "%");
+            holder.txt_monthly_gain.setText((modelportfoilioModels.get(position).getGain() < 0 ? "" : "+") + String.format("%.0f", modelportfoilioModels.get(position).getGain()) + "%");
         }else{
-            holder.txt_monthly_gain.setText("+" + modelportfoilioModels.get(position).getGain() + "%");
+            holder.txt_monthly_gain.setText((modelportfoilioModels.get(position).getGain() < 0 ? "" : "+") + modelportfoilioModels.get(position).getGain() + "%");
         }
 
         if(modelportfoilioModels.get(position).getCagr() % 1 == 0) {
-            holder.txt_year_gain.setText("+" + String.format("%.0f", modelportfoilioModels.get(position).getCagr()) + "%");
+            holder.txt_year_gain.setText((modelportfoilioModels.get(position).getCagr() < 0 ? "" : "+") + String.format("%.0f", modelportfoilioModels.get(position).getCagr()) + "%");
         }else{
-            holder.txt_year_gain.setText("+" + modelportfoilioModels.get(position).getCagr() + "%");
+            holder.txt_year_gain.setText((modelportfoilioModels.get(position).getCagr() < 0 ? "" : "+") + modelportfoilioModels.get(position).getCagr() + "%");
         }
 
         if (position < assetAllocationModels.size()) {

@@ -69,8 +69,8 @@ public class FundNameAutoCompleteTextView extends AutoCompleteTextView {
     }
 
     /**
-     * Shared by every constructor. The adapter is built once over the live options list, so later
-     * edits to options show through it.
+     * Shared by every constructor. The adapter is built over the live options list and is built
+     * again over it whenever a server response refills options.
      */
     void init() {
         this.setSingleLine(true);
@@ -113,12 +113,13 @@ public class FundNameAutoCompleteTextView extends AutoCompleteTextView {
                 @Override
                 public void onResponse(Call<List<MutualFundsAndNav>> call, Response<List<MutualFundsAndNav>> response) {
                     if(response.body() != null){
-                        // options is the adapter's backing list, so it is cleared and refilled in
-                        // place rather than swapped for a new list.
+                        // options is cleared and refilled in place, then a fresh adapter is built
+                        // over it, since a filtered adapter keeps its own copies of the list.
                         options.clear();
                         for (MutualFundsAndNav mutualFundsAndNav:response.body()){
                             options.add(mutualFundsAndNav.getMfName());
                         }
+                        adapter = new ArrayAdapter<>(mContext, android.R.layout.simple_spinner_dropdown_item, options);
                         setAdapter(adapter);
                         showDropDown();
                     }

@@ -170,15 +170,16 @@ public class SearchVideoAutoCompleteTextView extends AutoCompleteTextView {
     }
 
     /**
-     * Hands the whole server row to the registered callback. Position i lines up with optionData
-     * only while options and optionData come from the same response.
+     * Hands the whole server row to the registered callback. The clicked label is looked up in
+     * options, whose indexes line up with optionData only while both come from the same response.
      */
     AdapterView.OnItemClickListener onItemSelectedListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
             if(onItemSelected != null) {
-                if(optionData != null && optionData.size() > 0) {
-                    onItemSelected.onSelect(optionData.get(i));
+                int index = options.indexOf(adapterView.getItemAtPosition(i));
+                if(optionData != null && index >= 0 && index < optionData.size()) {
+                    onItemSelected.onSelect(optionData.get(index));
                 }
             }
         }

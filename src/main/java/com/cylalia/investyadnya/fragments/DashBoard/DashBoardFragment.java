@@ -78,6 +78,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class DashBoardFragment extends Fragment implements DashBoardView, CompoundButton.OnCheckedChangeListener, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
@@ -457,8 +458,8 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Compou
     public void getUserPlanDetails(List<List<String>> userPlans) {
         this.userPlans = userPlans;
         PaymentDetailDialog paymentDetailDialog = new PaymentDetailDialog(getActivity());
-        // This method reads dashBoardModel without a null check; onClick only reaches it when the
-        // model and its payment history were present at the time of the click.
+        // A refresh may clear dashBoardModel before this reply arrives, so nothing is shown then.
+        if (dashBoardModel == null) return;
         paymentDetailDialog.setData(dashBoardModel.getUserPaymentHistoryList(), this.userPlans);
         paymentDetailDialog.show();
     }
@@ -516,7 +517,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Compou
             // Groups that sum to zero are left out so the pie never gets empty slices; the value
             // is rounded to whole rupees through its text form.
             if (currentValue != 0) {
-                values.add(Float.parseFloat(String.format("%.0f", currentValue)));
+                values.add(Float.parseFloat(String.format(Locale.US, "%.0f", currentValue)));
                 tags.add("Fixed Income");
             }
         } catch (NullPointerException e) {
@@ -629,7 +630,10 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Compou
             initBarChart();
             // The bar chart always opens on monthly figures, whichever radio button is currently
             // checked.
-            setBarData(dashBoardModel.getIncome(), dashBoardModel.getExpense(), dashBoardModel.getInvSurplus(), true);
+            if (dashBoardModel.getIncome() != null && dashBoardModel.getExpense() != null
+                    && dashBoardModel.getInvSurplus() != null) {
+                setBarData(dashBoardModel.getIncome(), dashBoardModel.getExpense(), dashBoardModel.getInvSurplus(), true);
+            }
             initPieData(values, tags);
             setupGoalsUI();
 

@@ -197,8 +197,10 @@ public class PaymentDetailDialog extends Dialog {
                 } else {
                     planNameTV.setText(list.get(0).replace("_"," "));
                 }
-                // The entry needs a second element; a one-element list reaches get(1) here.
-                subscribedDateTV.setText(CommonUtil.convertDate(list.get(1)));
+                // The date is set only when the entry has a second element.
+                if (list.size() > 1) {
+                    subscribedDateTV.setText(CommonUtil.convertDate(list.get(1)));
+                }
                 layoutPaymentDialog.addView(view);
             }
         }

@@ -242,6 +242,9 @@ public class AssetsFragment extends BaseFragment implements AssetsView {
         switch(v.getId())
         {
             case  R.id.otherImageView:
+                // The "other" dialog receives the loaded list, so it is only opened once a load
+                // has produced allAssets.
+                if(allAssets!=null)
                 showOtherDialog(null);
                 break;
             case R.id.epfImageView:

@@ -283,9 +283,12 @@ public class GoalsInteractorImpl implements GoalsInteractor
                         {
                             e.printStackTrace();
                         }
-                        // Unlike the other handlers, a 200 reply is always passed to onSuccess,
-                        // even when the body is "failed".
-                        apiStringResponse.onSuccess(result);
+                        // As in the other handlers, a 200 reply whose body is "failed" is
+                        // reported as a failure.
+                        if(result.equalsIgnoreCase("failed"))
+                            apiStringResponse.onFailure(new Throwable(result));
+                        else
+                            apiStringResponse.onSuccess(result);
                     }
                     else
                         apiStringResponse.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));
@@ -589,7 +592,7 @@ public class GoalsInteractorImpl implements GoalsInteractor
     public void deleteVacation(HashMap<String, String> headerMap, VacationsGoal vacationsGoal, final APIStringResponse apiStringResponse)
     {
         try{
-            // Unlike saveVacation, a delete that returns 200 with "failed" is reported as a
+            // As in saveVacation, a delete that returns 200 with "failed" is reported as a
             // failure.
             vacationsGoal.setInternationalVacationTypes(null);
             ApiClient.get().deleteVacationGoal(headerMap,vacationsGoal).enqueue(new Callback<ResponseBody>() {

@@ -327,7 +327,9 @@ public class HomeLoanLiabilitiesDialog extends Dialog implements View.OnClickLis
                     from = diffCurrentStartDate - s1 + 1;
                 }else {
                     from = 1;
-                    to = 1 + diffCurrentStartDate + diff_months(today, date2);
+                    // Counted from the start itself, so the window ends with the last EMI before
+                    // date2 whatever day of the month today is.
+                    to = diff_months(new Date(date), date2);
                 }
 
 

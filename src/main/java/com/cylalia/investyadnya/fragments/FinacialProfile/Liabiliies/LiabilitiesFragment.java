@@ -234,9 +234,9 @@ public class LiabilitiesFragment extends BaseFragment implements LiabilitiesView
                 interestTextView.setText(liability.getInterestRate() == null ? "-" : liability.getInterestRate() + "");
                 repaymentTextView.setText(liability.getRepayment() == null ? "-" : CommonUtil.rupeeFormatFromLong(liability.getRepayment()));
 
-                // Unboxing throws when the outstanding balance is null, even though the card text
-                // below allows for null.
-                totalHomeLoanLiabilities = totalHomeLoanLiabilities + liability.getOutstandingBalance();
+                // A null outstanding balance adds nothing to the total, matching the card text
+                // below, which allows for null.
+                totalHomeLoanLiabilities = totalHomeLoanLiabilities + (liability.getOutstandingBalance() == null ? 0 : liability.getOutstandingBalance());
 
 
             } else {
@@ -247,7 +247,7 @@ public class LiabilitiesFragment extends BaseFragment implements LiabilitiesView
                 itemNumber.setText("Item " + (otherLoanCount++));
                 liabilityTypeTextView.setText(liability.getLiabilityType() + "");
 
-                totalOtherLoanLiabilities = totalOtherLoanLiabilities + liability.getOutstandingBalance();
+                totalOtherLoanLiabilities = totalOtherLoanLiabilities + (liability.getOutstandingBalance() == null ? 0 : liability.getOutstandingBalance());
 
 
             }
@@ -262,7 +262,7 @@ public class LiabilitiesFragment extends BaseFragment implements LiabilitiesView
 
             loanTenureTextView.setText(liability.getLoanTenure() == null ? "" : liability.getLoanTenure() + "");
             startDateTextView.setText(liability.getStartDate() == null ? "" : liability.getStartDate() + "");
-            // A null balance shows as blank here, but the total above has already unboxed it.
+            // A null balance shows as blank here, and the totals above count it as 0.
             outstandingBalanceTextView.setText(liability.getOutstandingBalance() == null ? "" : CommonUtil.rupeeFormatFromLong(liability.getOutstandingBalance()));
             emiTextView.setText(liability.getEmi() == null ? "" : CommonUtil.rupeeFormatFromLong(liability.getEmi()));
 

@@ -216,7 +216,7 @@ public class ModelPortfolioFragment extends Fragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            return false;
+            return shouldOverrideUrlLoading(view, request.getUrl().toString());
         }
 
         @Override

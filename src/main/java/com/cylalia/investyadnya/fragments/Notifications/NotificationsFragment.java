@@ -72,6 +72,7 @@ public class NotificationsFragment extends Fragment implements NotificationView 
                     getNotifications();
                 }else if("Custom".equalsIgnoreCase(notification.getType())){
                     redirectBaseOnType(notification);
+                    notificationList.clear();
                 }
                 else{
                     redirectBaseOnType(notification);
@@ -109,7 +110,7 @@ public class NotificationsFragment extends Fragment implements NotificationView 
             notificationList.addAll(clsLoginResp);
             // The first page attaches the adapter; later pages only notify it of the appended
             // rows.
-            if(count==0)
+            if(count==0 || listNotifications.getAdapter()!=adapter)
             {
                 listNotifications.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
@@ -118,6 +119,8 @@ public class NotificationsFragment extends Fragment implements NotificationView 
             }
             loadingMore=false;
             if(!notificationList.isEmpty()){
+                noNotifications.setVisibility(View.GONE);
+                listNotifications.setVisibility(View.VISIBLE);
                 // Example: after pages of 10 and 7 items, count is 17 and the next request asks
                 // from offset 17.
                 count+=clsLoginResp.size();

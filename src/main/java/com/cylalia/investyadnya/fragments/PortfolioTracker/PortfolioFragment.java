@@ -33,8 +33,8 @@ import okhttp3.ResponseBody;
  */
 public class PortfolioFragment extends Fragment implements PortfolioView  {
     /**
-     * Lists are fields and are appended to, not replaced, in the fill methods; calling initUI
-     * again on the same instance duplicates every entry.
+     * Lists are fields and are appended to, not replaced, in the fill methods; initUI clears
+     * them before filling.
      */
     List<PortfolioAssetModel> portfolioAssetModels =new ArrayList<>();
     List<PortfolioHoldingModel> portfolioHoldingModels =new ArrayList<>();
@@ -78,6 +78,9 @@ public class PortfolioFragment extends Fragment implements PortfolioView  {
 
         });
         // Each fill method needs its RecyclerView, found above, to exist first.
+        portfolioAssetModels.clear();
+        portfolioHoldingModels.clear();
+        stockModels.clear();
         reportsContentlistCalling();
         holdinglistCalling();
         holdingcontentlistCalling();

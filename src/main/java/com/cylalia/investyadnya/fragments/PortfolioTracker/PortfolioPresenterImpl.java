@@ -43,6 +43,7 @@ public class PortfolioPresenterImpl implements PortfolioPresenter {
                         portfolioView.hideProgress();
                     } else {
                         portfolioView.hideProgress();
+                        portfolioView.getCompanyLatestNewsByIdsFail();
                     }
                 }
 

@@ -79,8 +79,8 @@ public class StockMeterFragment extends Fragment implements StockometerView {
         return view;
     }
     /**
-     * Runs on every onCreateView, so a recreated view sends all requests again and adds rows to
-     * the list fields again.
+     * Runs on every onCreateView, so a recreated view sends all requests again and refills the
+     * list fields.
      */
     public void initUI(View view){
 
@@ -151,6 +151,12 @@ public class StockMeterFragment extends Fragment implements StockometerView {
 
         // These lists are filled from constants in this class, not from the requests above, so
         // their order does not depend on any reply.
+        stockModels.clear();
+        todayModels.clear();
+        stocksectorModels.clear();
+        stockScreenerModels.clear();
+        screenerContentModels.clear();
+        stockReportsContentModels.clear();
         commanlistCalling();
         todaylistCalling();
         sectorslistCalling();

@@ -42,9 +42,8 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                            // A non-2xx response only hides the progress indicator. Neither the
-                            // success nor the fail callback runs, so the view gets no error for
-                            // server rejections.
+                            // A non-2xx response hides the progress indicator and runs the fail
+                            // callback, so the view gets an error for server rejections.
                             if (response.isSuccessful()) {
                                 // The view gets the raw ResponseBody and parses it itself.
                                 // Retrofit delivers a single-use stream here, so the view must
@@ -55,6 +54,7 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                                 stockometerView.hideProgress();
                             } else {
                                 stockometerView.hideProgress();
+                                stockometerView.getWatchlistsFail();
                             }
                         }
 
@@ -82,6 +82,7 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                                 stockometerView.hideProgress();
                             } else {
                                 stockometerView.hideProgress();
+                                stockometerView.getBlogTypAndInvestorTypeAndSectorFail();
                             }
                         }
 
@@ -109,6 +110,7 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                                 stockometerView.hideProgress();
                             } else {
                                 stockometerView.hideProgress();
+                                stockometerView.getCompanyUpdatesFail();
                             }
                         }
 
@@ -136,6 +138,7 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                                 stockometerView.hideProgress();
                             } else {
                                 stockometerView.hideProgress();
+                                stockometerView.getUserPlanFail();
                             }
                         }
 
@@ -163,6 +166,7 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                                 stockometerView.hideProgress();
                             } else {
                                 stockometerView.hideProgress();
+                                stockometerView.getAllRatingsFail();
                             }
                         }
 
@@ -190,6 +194,7 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                                 stockometerView.hideProgress();
                             } else {
                                 stockometerView.hideProgress();
+                                stockometerView.getAllFixedIncomeCompounFrequenciesFail();
                             }
                         }
 
@@ -217,6 +222,7 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                                 stockometerView.hideProgress();
                             } else {
                                 stockometerView.hideProgress();
+                                stockometerView.getLiveStockDataFail();
                             }
                         }
 
@@ -259,6 +265,7 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                                 stockometerView.hideProgress();
                             } else {
                                 stockometerView.hideProgress();
+                                stockometerView.getAllCompaniesByFilterParamsFail();
                             }
                         }
 
@@ -291,6 +298,7 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                                 stockometerView.hideProgress();
                             } else {
                                 stockometerView.hideProgress();
+                                stockometerView.getAllSectorsByFilterParamsFail();
                             }
                         }
 
@@ -325,6 +333,7 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                                 stockometerView.hideProgress();
                             } else {
                                 stockometerView.hideProgress();
+                                stockometerView.getBlogsByBlogTypeAndFilterCountFail();
                             }
                         }
 
@@ -354,6 +363,7 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                                 stockometerView.hideProgress();
                             } else {
                                 stockometerView.hideProgress();
+                                stockometerView.getCompanyAndInvestorTypeAndSectorFail();
                             }
                         }
 
@@ -383,6 +393,7 @@ public class StockometerPresenterImpl implements StockometerPresenter {
                                 stockometerView.hideProgress();
                             } else {
                                 stockometerView.hideProgress();
+                                stockometerView.getCompanyInvestorSectorFreeBookAsAttachamenFail();
                             }
                         }
 

@@ -343,9 +343,9 @@ public class StockSubscriptionFragment extends Fragment implements StockSubscrip
         }
 
         if (isDestroyed) {
-            if (offset == 0) {
+            if (offset == 0 || stockSubscriptionRV.getAdapter() == null) {
                 // specify an adapter
-                mAdapter = new StockSubscriptionRVAdapter(getContext(), videoList, this);
+                mAdapter = new StockSubscriptionRVAdapter(getContext(), subscriptionVideoList, this);
                 stockSubscriptionRV.setAdapter(mAdapter);
             } else {
                 mAdapter.notifyDataSetChanged();
@@ -375,9 +375,9 @@ public class StockSubscriptionFragment extends Fragment implements StockSubscrip
         }
 
         if (isDestroyed) {
-            if (offset == 0) {
+            if (offset == 0 || stockSubscriptionRV.getAdapter() == null) {
                 // specify an adapter
-                mAdapter = new BooksRVAdapter(getContext(), bookList, this);
+                mAdapter = new BooksRVAdapter(getContext(), this.bookList, this);
                 stockSubscriptionRV.setAdapter(mAdapter);
             } else {
                 mAdapter.notifyDataSetChanged();

@@ -167,6 +167,10 @@ public class StockSubscriptionDetailFragment extends Fragment
 
             vimeoPlayer = (VimeoPlayerView) view.findViewById(R.id.vimeoPlayer);
 
+            // The players release their web views and network receivers when this view goes.
+            getViewLifecycleOwner().getLifecycle().addObserver(youTubePlayerView);
+            getViewLifecycleOwner().getLifecycle().addObserver(vimeoPlayer);
+
             titleTV = view.findViewById(R.id.titleTV);
         }
 

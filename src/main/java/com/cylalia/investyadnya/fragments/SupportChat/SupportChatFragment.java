@@ -157,8 +157,9 @@ public class SupportChatFragment extends Fragment implements SupportChatView, Vi
     public void onResume() {
         super.onResume();
 
-        // Started in onResume but stopped in onStop, so a pause without a stop followed by a
-        // resume can post a second copy of the task.
+        // Started in onResume but stopped in onStop; any pending copy is removed first so a pause
+        // without a stop followed by a resume keeps a single task.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, TIME_INTERVAL);
     }
 
@@ -464,10 +465,11 @@ public class SupportChatFragment extends Fragment implements SupportChatView, Vi
 
         if (Util.checkForNullAndEmptyString(displayName)) {
             // For "report.final.pdf" this gives extension "pdf" and name "report.final". With no
-            // dot, lastIndexOf is -1: the extension becomes the whole name and the name substring
-            // throws.
-            fileExtension = displayName.substring(displayName.lastIndexOf(".") + 1, displayName.length());
-            displayName = displayName.substring(0, displayName.lastIndexOf("."));
+            // dot, the name is kept whole and the extension stays null.
+            if (displayName.lastIndexOf(".") >= 0) {
+                fileExtension = displayName.substring(displayName.lastIndexOf(".") + 1, displayName.length());
+                displayName = displayName.substring(0, displayName.lastIndexOf("."));
+            }
         } else {
             displayName = "temp";
         }

@@ -178,6 +178,8 @@ public class AdviceFragment extends Fragment implements AdviceView, SwipeRefresh
         // A null or empty goal list shows the no-data views and hides the retirement section.
         if (adviceBean.getGoalDetailBeanList() != null && adviceBean.getGoalDetailBeanList().size() > 0) {
             goalNoData.setVisibility(View.GONE);
+            retirementLayout.setVisibility(View.GONE);
+            retirementNoData.setVisibility(View.VISIBLE);
             for (GoalDetailBean goal : adviceBean.getGoalDetailBeanList()) {
                 View view = getLayoutInflater().inflate(R.layout.layout_goal_advice_list_single, null);
 

@@ -44,9 +44,8 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
             ApiClient.get().getMfDashboardUpdates(SharedPreferenceController.getInstance().getLoginHeader(context),0,"Yadnya").enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // A non-2xx reply only hides progress and does not call the Fail callback, so
-                    // the view is told of a failure only when onFailure runs or the call could not
-                    // be built.
+                    // A non-2xx reply hides progress and then calls the Fail callback, in the same
+                    // order as onFailure.
                     if (response.isSuccessful()){
                         // The body is passed before progress is hidden, so the view's Success
                         // handler runs while progress is still shown. The body is a one-shot
@@ -55,6 +54,7 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
                         fundoMeterView.hideProgress();
                     }else {
                         fundoMeterView.hideProgress();
+                        fundoMeterView.getMfDashboardUpdatesFail();
                     }
                 }
 
@@ -78,8 +78,8 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
     public void getWatchlists() {
         try {
             // The same pattern as getMfDashboardUpdates, with "MF" as the second argument. Each
-            // method below follows it as well: Success then hide on a 2xx reply, hide only on
-            // other codes, hide then Fail on transport errors.
+            // method below follows it as well: Success then hide on a 2xx reply, hide then Fail on
+            // other codes and on transport errors.
             ApiClient.get().getWatchlists(SharedPreferenceController.getInstance().getLoginHeader(context),"MF").enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -88,6 +88,7 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
                         fundoMeterView.hideProgress();
                     }else {
                         fundoMeterView.hideProgress();
+                        fundoMeterView.getWatchlistsFail();
                     }
                 }
 
@@ -114,6 +115,7 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
                         fundoMeterView.hideProgress();
                     }else {
                         fundoMeterView.hideProgress();
+                        fundoMeterView.getMfCategoriesTrailingReturnsFail();
                     }
                 }
 
@@ -142,6 +144,7 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
                         fundoMeterView.hideProgress();
                     }else {
                         fundoMeterView.hideProgress();
+                        fundoMeterView.getByBloCompanyAndInSectorFail();
                     }
                 }
 
@@ -170,6 +173,7 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
                         fundoMeterView.hideProgress();
                     }else {
                         fundoMeterView.hideProgress();
+                        fundoMeterView.getSchemesManagedAndFundManagerDetailsFail();
                     }
                 }
 
@@ -196,6 +200,7 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
                         fundoMeterView.hideProgress();
                     }else {
                         fundoMeterView.hideProgress();
+                        fundoMeterView.getMfFundCompanyClassFail();
                     }
                 }
 
@@ -231,6 +236,7 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
                         fundoMeterView.hideProgress();
                     }else {
                         fundoMeterView.hideProgress();
+                        fundoMeterView.allFundsByFilterModelFail();
                     }
                 }
 
@@ -257,6 +263,7 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
                         fundoMeterView.hideProgress();
                     }else {
                         fundoMeterView.hideProgress();
+                        fundoMeterView.getTotalAmcCalculationsFail();
                     }
                 }
 
@@ -283,6 +290,7 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
                         fundoMeterView.hideProgress();
                     }else {
                         fundoMeterView.hideProgress();
+                        fundoMeterView.getAllAMCFundDetailsFail();
                     }
                 }
 
@@ -311,6 +319,7 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
                         fundoMeterView.hideProgress();
                     }else {
                         fundoMeterView.hideProgress();
+                        fundoMeterView.getOverallFundDetailsByStockIdFail();
                     }
                 }
 
@@ -337,6 +346,7 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
                         fundoMeterView.hideProgress();
                     }else {
                         fundoMeterView.hideProgress();
+                        fundoMeterView.getFundDetailsByStockIdFail();
                     }
                 }
 
@@ -365,6 +375,7 @@ public class FundoMeterPresenterImpl implements FundoMeterPresenter {
                         fundoMeterView.hideProgress();
                     }else {
                         fundoMeterView.hideProgress();
+                        fundoMeterView.getBlogsByBlogTypeAndFilterCountFail();
                     }
                 }
 

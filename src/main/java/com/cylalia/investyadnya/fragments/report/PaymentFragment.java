@@ -1,8 +1,10 @@
 package com.cylalia.investyadnya.fragments.report;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -117,7 +119,7 @@ public class PaymentFragment extends Fragment {
             // first request.
             CookieManager.getInstance().setCookie(buyPlanUrl,"isMobileApp");
             reportWebView.loadUrl(buyPlanUrl);
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((reportWebView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
     }
 
@@ -139,13 +141,16 @@ public class PaymentFragment extends Fragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // http and https addresses stay in the WebView. Any other scheme is handed to the
-            // system. startActivity throws ActivityNotFoundException when no installed app handles
-            // that scheme.
+            // system. When no installed app handles that scheme, the link is ignored.
             if (URLUtil.isNetworkUrl(url)) {
                 return false;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
 

@@ -171,4 +171,9 @@ public class Comments {
         // the references.
         return newId == null ? this.getId() == null : newId.equals(this.getId());
     }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }

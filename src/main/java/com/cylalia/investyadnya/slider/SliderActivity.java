@@ -34,6 +34,7 @@ public class SliderActivity extends AppCompatActivity {
     List<String> title,subtitle;
     List<Integer> image;
     boolean nextVAlue=false;
+    Timer timerTask;
     @Override
     protected void onResume() {
         super.onResume();
@@ -141,9 +142,8 @@ public class SliderActivity extends AppCompatActivity {
 
             }
         });
-        // Advances one page every 9 seconds. The timer thread is never cancelled here, so it keeps
-        // running after the activity finishes.
-        Timer timerTask = new Timer();
+        // Advances one page every 9 seconds. The timer is cancelled in onDestroy.
+        timerTask = new Timer();
         timerTask.scheduleAtFixedRate(new SliderTimer(),9000,9000);
         next_button.setOnClickListener((v) -> {
             // Past the last page it wraps back to the first.
@@ -176,6 +176,13 @@ public class SliderActivity extends AppCompatActivity {
             next_button.setVisibility(View.VISIBLE);
             getstart_button.setVisibility(View.GONE);
         }
+    }
+    @Override
+    protected void onDestroy() {
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        super.onDestroy();
     }
     private class SliderTimer extends TimerTask {
         @Override

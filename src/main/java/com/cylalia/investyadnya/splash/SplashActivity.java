@@ -93,6 +93,10 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void onPreferenceSuccess(BasicProfileModel basicProfileModel) {
+        if (basicProfileModel == null) {
+            checkConfiguration();
+            return;
+        }
         UserModel userModel = basicProfileModel.getUserModel();
         SharedPreferenceController.getInstance().storeUser(getApplicationContext(),userModel);
         SharedPreferenceController.getInstance().storeFamilyProfiles(getApplicationContext(),basicProfileModel.getUserFamilyProfiles());

@@ -1,5 +1,6 @@
 package com.cylalia.investyadnya.fragments.Ebooks;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -79,7 +80,7 @@ public class EBookFragment extends Fragment {
         // it.
         CookieManager.getInstance().setCookie(ebookurl, "isMobileApp");
         eBookWebView.setWebViewClient(new WebClientCustom());
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((eBookWebView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // The chrome client takes the activity, so init must run while the fragment is attached.
         eBookWebView.setWebChromeClient(new ChromeClient(getActivity()));
         eBookWebView.loadUrl(ebookurl);

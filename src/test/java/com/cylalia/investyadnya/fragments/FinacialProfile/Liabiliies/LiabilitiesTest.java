@@ -7,6 +7,8 @@ import com.cylalia.investyadnya.fragments.FinacialProfile.ProfileTestCase;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+
 import static com.cylalia.investyadnya.R.id.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,5 +56,16 @@ public class LiabilitiesTest extends ProfileTestCase {
         click(homeLoanLiabilityImageView);
         fill(YEARS, "5", START, "04/01/2020", BALANCE, "400000", PRINCIPAL, "500000", interestRateHelveticaEditText, "12");
         assertEquals("11,122", text(form(), EMI));
+    }
+
+    /** At a rate this small each EMI repays 9,999: a loan from this financial year's April 1 repays eleven of them by March. */
+    @Test
+    public void homeLoanRepaymentCountsTheEmisUpToTheFinancialYearsEnd() throws Exception {
+        LocalDate today = LocalDate.now();
+        open();
+        click(homeLoanLiabilityImageView);
+        fill(YEARS, "20", START, "04/01/" + (today.getMonthValue() >= 4 ? today.getYear() : today.getYear() - 1),
+                BALANCE, "2000000", PRINCIPAL, "2400000", interestRateHelveticaEditText, "0.0001");
+        assertEquals("10,000|1,09,989", text(form(), EMI) + "|" + text(form(), principalRepaymentHelveticaEditText));
     }
 }

@@ -96,6 +96,15 @@ public class AssetsTest extends ProfileTestCase {
         assertEquals(View.INVISIBLE, page.findViewById(otherImageView).getVisibility());
     }
 
+    @Test
+    public void aSecondFundSearchInOneBoxOffersTheNewNames() throws Exception {
+        open();
+        click(mutualFundImageView);
+        fund(0, "Orion Blue", "25000");
+        fund(0, "Vega Liq", "10000");
+        assertEquals("Vega Liquid Fund - Regular Growth", text(form(), fundNameAutoCompleteTextView));
+    }
+
     private static void pick(int spinner, int position) throws Exception {
         ((Spinner) form().findViewById(spinner)).setSelection(position);
         settle();

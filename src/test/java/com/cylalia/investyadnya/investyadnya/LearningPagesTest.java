@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37-J39: the e-book, free-video and eLearning pages, opened through HomeActivity's own methods. */
+/** The e-book, free-video and eLearning pages, opened through HomeActivity's own methods. */
 public class LearningPagesTest extends AppTestCase {
     private HomeActivity home;
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28, J44, J46, J48, J50: the web pages of the market tools, each asked for with the user's mobile token. */
+/** The web pages of the market tools, each asked for with the user's mobile token. */
 public class MarketPagesTest extends AppTestCase {
     private static final String RAVI = "ravi@example.com";
     private HomeActivity home;

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J45, J47, J49, J50: the native market screens, shown in HomeActivity's frame. They only log what the stand-in
+ * The native market screens, shown in HomeActivity's frame. They only log what the stand-in
  * answers, under one tag per call, so the log tells which calls were answered.
  */
 public class MarketPrototypesTest extends AppTestCase {

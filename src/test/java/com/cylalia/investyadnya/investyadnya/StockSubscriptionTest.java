@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40-J43: the subscription videos and e-books, shown as the host shows them, in HomeActivity's frame. */
+/** The subscription videos and e-books, shown as the host shows them, in HomeActivity's frame. */
 public class StockSubscriptionTest extends AppTestCase {
     private HomeActivity home;
 

@@ -25,7 +25,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J27: the advice the server works out from the stored profile, opened from the drawer's Finance Planner. */
+/** The advice the server works out from the stored profile, opened from the drawer's Finance Planner. */
 public class AdviceTest extends AppTestCase {
     @Test
     public void adviceShowsEachGoalsSipsAndTheInsuranceAndContingencyNeedsAndRefreshes() throws Exception {

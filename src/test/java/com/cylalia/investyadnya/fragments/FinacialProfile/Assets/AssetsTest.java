@@ -14,7 +14,7 @@ import static com.cylalia.investyadnya.R.id.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20: each kind of asset added through its dialog, totalled, edited and deleted. */
+/** Each kind of asset added through its dialog, totalled, edited and deleted. */
 public class AssetsTest extends ProfileTestCase {
     private static final int AMOUNT = currentAmountHelveticaEditText;
 

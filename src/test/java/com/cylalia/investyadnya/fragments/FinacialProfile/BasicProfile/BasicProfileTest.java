@@ -15,7 +15,7 @@ import java.util.Map;
 import static com.cylalia.investyadnya.R.id.*;
 import static org.junit.Assert.assertEquals;
 
-/** J17 and J18: the basic profile and the family on the first tab of the Financial Profile. */
+/** The basic profile and the family on the first tab of the Financial Profile. */
 public class BasicProfileTest extends ProfileTestCase {
     private static final int NAME = nameHelveticaEditText, BORN = dateOfBirthHelveticaEditText;
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 import static com.cylalia.investyadnya.R.id.*;
 import static org.junit.Assert.assertEquals;
 
-/** J24: expenses typed per month, totalled as typed, saved as yearly amounts. */
+/** Expenses typed per month, totalled as typed, saved as yearly amounts. */
 public class ExpenseTest extends ProfileTestCase {
 
     @Test

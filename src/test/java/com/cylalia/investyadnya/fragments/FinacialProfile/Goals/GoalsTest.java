@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the Goals tab of the Financial Profile, each goal dialog and the rules they check. */
+/** The Goals tab of the Financial Profile, each goal dialog and the rules they check. */
 public class GoalsTest extends AppTestCase {
     private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
     private static boolean family;

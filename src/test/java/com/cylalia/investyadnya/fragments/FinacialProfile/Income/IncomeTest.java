@@ -7,7 +7,7 @@ import org.junit.Test;
 import static com.cylalia.investyadnya.R.id.*;
 import static org.junit.Assert.assertEquals;
 
-/** J23: income typed per month or per year, saved as yearly amounts. */
+/** Income typed per month or per year, saved as yearly amounts. */
 public class IncomeTest extends ProfileTestCase {
 
     @Test

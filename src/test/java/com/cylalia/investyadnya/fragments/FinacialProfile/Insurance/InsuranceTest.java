@@ -14,7 +14,7 @@ import java.util.Map;
 import static com.cylalia.investyadnya.R.id.*;
 import static org.junit.Assert.assertEquals;
 
-/** J25: life, health and motor insurance added, listed with totals, edited and deleted. */
+/** Life, health and motor insurance added, listed with totals, edited and deleted. */
 public class InsuranceTest extends ProfileTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import static com.cylalia.investyadnya.R.id.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J22: the home loan with its EMI, other loans, and deleting them. */
+/** The home loan with its EMI, other loans, and deleting them. */
 public class LiabilitiesTest extends ProfileTestCase {
     private static final int YEARS = loanTenureYearsHelveticaEditText, START = startDateHelveticaEditText, PRINCIPAL = principleAmountHelveticaEditText,
             BALANCE = balanceHelveticaEditText, EMI = emiHelveticaEditText;

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J16: the first login opens the eight-tab Financial Profile under the welcome dialog. */
+/** The first login opens the eight-tab Financial Profile under the welcome dialog. */
 public class FinancialFragmentTest extends AppTestCase {
 
     @Test

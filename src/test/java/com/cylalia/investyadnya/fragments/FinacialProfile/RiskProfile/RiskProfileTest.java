@@ -10,7 +10,7 @@ import static com.cylalia.investyadnya.R.id.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19: the risk profile questions, the unanswered-question message and the result. */
+/** The risk profile questions, the unanswered-question message and the result. */
 public class RiskProfileTest extends ProfileTestCase {
 
     @Test

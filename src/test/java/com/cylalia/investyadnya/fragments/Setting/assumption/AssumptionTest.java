@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J26: the financial parameters and goal ranks, opened by HomeActivity.openSettings. */
+/** The financial parameters and goal ranks, opened by HomeActivity.openSettings. */
 public class AssumptionTest extends AppTestCase {
     private HomeActivity home;
 

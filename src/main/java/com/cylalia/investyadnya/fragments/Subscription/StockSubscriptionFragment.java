@@ -83,7 +83,7 @@ public class StockSubscriptionFragment extends Fragment implements StockSubscrip
     List<Object[]> bookList;
     List<String> userPlansList;
 
-    boolean isDestroyed = false;
+    boolean isAttached = false;
     boolean isNowPaid = false;
     final boolean[] loading = {true};
     int offset = 0;
@@ -119,14 +119,14 @@ public class StockSubscriptionFragment extends Fragment implements StockSubscrip
     @Override
     public void onDestroy() {
         super.onDestroy();
-        isDestroyed = false;
+        isAttached = false;
         stockSubscriptionPresenter.onDestroy();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        isDestroyed = true;
+        isAttached = true;
     }
 
     @Override
@@ -342,7 +342,7 @@ public class StockSubscriptionFragment extends Fragment implements StockSubscrip
             subscriptionVideoList.addAll(videoList);
         }
 
-        if (isDestroyed) {
+        if (isAttached) {
             if (offset == 0 || stockSubscriptionRV.getAdapter() == null) {
                 // specify an adapter
                 mAdapter = new StockSubscriptionRVAdapter(getContext(), subscriptionVideoList, this);
@@ -374,7 +374,7 @@ public class StockSubscriptionFragment extends Fragment implements StockSubscrip
             this.bookList.addAll(bookList);
         }
 
-        if (isDestroyed) {
+        if (isAttached) {
             if (offset == 0 || stockSubscriptionRV.getAdapter() == null) {
                 // specify an adapter
                 mAdapter = new BooksRVAdapter(getContext(), this.bookList, this);

@@ -59,7 +59,7 @@ public class AssetsFragment extends BaseFragment implements AssetsView {
      * Set to true in onAttach(Context) and back to false in onDestroy. onAssetLoaded touches the
      * views only while it is true, so a load that finishes after onDestroy leaves them alone.
      */
-    boolean isDestroyed = false;
+    boolean isAttached = false;
 
     @Override
     public void onAttach(Activity activity) {
@@ -76,7 +76,7 @@ public class AssetsFragment extends BaseFragment implements AssetsView {
         super.onDestroy();
         // Cleared before the presenter is told to stop, so any result that still arrives skips the
         // view updates.
-        isDestroyed = false;
+        isAttached = false;
         // Lets the presenter drop its work and its reference to this view once the fragment is
         // gone.
         assetsPresenter.onDestroy();
@@ -87,7 +87,7 @@ public class AssetsFragment extends BaseFragment implements AssetsView {
         super.onAttach(context);
         // Marks the window in which onAssetLoaded may update the bound views. onAttach(Activity)
         // above does not set it.
-        isDestroyed = true;
+        isAttached = true;
     }
 
     AssetsPresenter assetsPresenter;
@@ -447,7 +447,7 @@ public class AssetsFragment extends BaseFragment implements AssetsView {
         // are not updated.
         this.allAssets = allAssets;
 
-        if (isDestroyed) {
+        if (isAttached) {
 
 
             // Only the fixed deposit branch also forces its add button visible when the list is

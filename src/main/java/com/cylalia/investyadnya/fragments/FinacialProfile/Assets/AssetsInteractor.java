@@ -29,56 +29,56 @@ public interface AssetsInteractor {
         public void onFailure(Throwable t);
     }
     /**
-     * The query map carries the request parameters; the result arrives in assetInterface.
+     * The header map carries the login header; the result arrives in assetInterface.
      */
-    void fetchBasicAssetsData(Map<String, String> queryMap, AssetInterface assetInterface);
+    void fetchBasicAssetsData(Map<String, String> headerMap, AssetInterface assetInterface);
 
     /**
      * Saves reply through APIStringResponse while deletes reply through APIResponse, so the two
      * need different handlers.
      */
-    void saveFixDeposit(Map queryMap, FixedIncomeAsset fixedIncomeAsset,
+    void saveFixDeposit(Map headerMap, FixedIncomeAsset fixedIncomeAsset,
                         APIStringResponse apiResponse);
 
-    void deleteFixDeposit(Map queryMap, FixedIncomeAsset generalAsset,
+    void deleteFixDeposit(Map headerMap, FixedIncomeAsset generalAsset,
                           APIResponse apiResponse);
 
-    void savePpf(Map queryMap, PPFAsset ppfAsset,
+    void savePpf(Map headerMap, PPFAsset ppfAsset,
                  APIStringResponse apiResponse);
 
-    void deletePpf(Map queryMap, PPFAsset ppfAsset,
+    void deletePpf(Map headerMap, PPFAsset ppfAsset,
                           APIResponse apiResponse);
 
-    void saveEpf(Map queryMap, EPFAsset epfAsset,
+    void saveEpf(Map headerMap, EPFAsset epfAsset,
                  APIStringResponse apiResponse);
 
-    void deleteEpf(Map queryMap, EPFAsset epfAsset,
+    void deleteEpf(Map headerMap, EPFAsset epfAsset,
                           APIResponse apiResponse);
 
-    void saveNps(Map queryMap, NPSAsset npsAsset,
+    void saveNps(Map headerMap, NPSAsset npsAsset,
                  APIStringResponse apiResponse);
 
-    void deleteNps(Map queryMap, NPSAsset npsAsset,
+    void deleteNps(Map headerMap, NPSAsset npsAsset,
                           APIResponse apiResponse);
 
-    void saveEquity(Map queryMap, EquityAsset equityAsset,
+    void saveEquity(Map headerMap, EquityAsset equityAsset,
                  APIStringResponse apiResponse);
 
-    void deleteEquity(Map queryMap, EquityAsset equityAsset,
+    void deleteEquity(Map headerMap, EquityAsset equityAsset,
                           APIResponse apiResponse);
 
-    void saveOtherAssets(Map queryMap, OtherAsset otherAsset,
+    void saveOtherAssets(Map headerMap, OtherAsset otherAsset,
                          APIStringResponse apiResponse);
 
-    void deleteOtherAssets(Map queryMap, OtherAsset otherAsset,
+    void deleteOtherAssets(Map headerMap, OtherAsset otherAsset,
                           APIResponse apiResponse);
 
     /**
      * Mutual funds are saved as a list in a single call, but each delete takes one fund.
      */
-    void saveMutualFund(Map queryMap, List<MutualFundAsset> mutualFundAsset,
+    void saveMutualFund(Map headerMap, List<MutualFundAsset> mutualFundAsset,
                         APIStringResponse apiResponse);
 
-    void deleteMutualFund(Map queryMap, MutualFundAsset mutualFundAsset,
+    void deleteMutualFund(Map headerMap, MutualFundAsset mutualFundAsset,
                            APIResponse apiResponse);
 }

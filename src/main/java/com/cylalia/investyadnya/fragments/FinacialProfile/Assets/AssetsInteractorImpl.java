@@ -345,12 +345,11 @@ public class AssetsInteractorImpl implements AssetsInteractor {
     }
 
     @Override
-    public void deleteMutualFund(Map header, MutualFundAsset fixedIncomeAsset, final APIResponse apiResponse) {
+    public void deleteMutualFund(Map header, MutualFundAsset mutualFundAsset, final APIResponse apiResponse) {
         try {
             // The asset is turned into request parameters by Util.processParameters instead of
-            // being sent as a body. The parameter is named fixedIncomeAsset but holds a
-            // MutualFundAsset.
-            Call<ResponseBody> responseBodyCall = ApiClient.get().deleteMutualFundAssets(header, Util.processParameters(fixedIncomeAsset));
+            // being sent as a body.
+            Call<ResponseBody> responseBodyCall = ApiClient.get().deleteMutualFundAssets(header, Util.processParameters(mutualFundAsset));
             responseBodyCall.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

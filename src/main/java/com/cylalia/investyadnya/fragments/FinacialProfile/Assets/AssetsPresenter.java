@@ -34,14 +34,8 @@ public interface AssetsPresenter {
     void deleteFixDeposit(FixedIncomeAsset fixedIncomeAsset);
     void deleteMutualFund(MutualFundAsset mutualFundAsset);
     void deleteEquity(EquityAsset equityAsset);
-    /**
-     * The parameter is named npsAsset but its type is PPFAsset; go by the type.
-     */
-    void deletePpf(PPFAsset npsAsset);
-    /**
-     * The parameter is named epfAsset but its type is NPSAsset.
-     */
-    void deleteNSP(NPSAsset epfAsset);
+    void deletePpf(PPFAsset ppfAsset);
+    void deleteNSP(NPSAsset npsAsset);
     void deleteOtherAssets(OtherAsset otherAsset);
     void deleteEpf(EPFAsset epfAsset);
 

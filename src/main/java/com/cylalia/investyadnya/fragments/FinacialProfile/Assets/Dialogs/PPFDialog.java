@@ -81,7 +81,7 @@ implements View.OnClickListener {
         super.onCreate(bundle);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.dialog_add_ppf);
-        ButterKnife.bind((Dialog)this);
+        ButterKnife.bind(this);
         annualContributionHelveticaEditText.addTextChangedListener(new EditTextListener(errorMessage));
         closingBalanceHelveticaEditText.addTextChangedListener(new EditTextListener(errorMessage));
     }

@@ -463,12 +463,11 @@ public class CarHomeDialog extends Dialog implements View.OnClickListener, View.
             try {
                 if (charSequence.length() == 0)
                     return;
-                long percent = Long.parseLong(CommonUtil.normalNumberFormat(charSequence.toString()));
-                // Recomputes the down-payment amount when the required amount changes; the local
-                // named "percent" actually holds the required amount. Example: with 1,000,000
-                // required and 20 percent this gives 1,000,000 * 20 / 100 = 200000. The product is
-                // taken as a long and cast to int only after the division.
-                int downPaymentAmount = (int) (((downPaymentPercentHelveticaEditText.getText().toString().isEmpty() ? 0 : Long.parseLong(CommonUtil.normalNumberFormat(downPaymentPercentHelveticaEditText.getText().toString()))) * percent) / 100);
+                long requiredAmount = Long.parseLong(CommonUtil.normalNumberFormat(charSequence.toString()));
+                // Recomputes the down-payment amount when the required amount changes. Example:
+                // with 1,000,000 required and 20 percent this gives 1,000,000 * 20 / 100 = 200000.
+                // The product is taken as a long and cast to int only after the division.
+                int downPaymentAmount = (int) (((downPaymentPercentHelveticaEditText.getText().toString().isEmpty() ? 0 : Long.parseLong(CommonUtil.normalNumberFormat(downPaymentPercentHelveticaEditText.getText().toString()))) * requiredAmount) / 100);
                 amountDownPaymentHelveticaEditText.setText("" + downPaymentAmount);
             } catch (Exception e) {
                 e.printStackTrace();

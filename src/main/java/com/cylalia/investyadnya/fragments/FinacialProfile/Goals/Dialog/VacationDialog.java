@@ -161,8 +161,8 @@ public class VacationDialog extends Dialog implements View.OnClickListener {
      */
     private void setChildAndWifeCount() {
         childAndWifeCount = 0;
-        List<UserFamilyProfile> List = SharedPreferenceController.getInstance().getFamilyProfiles(getContext());
-        for (UserFamilyProfile member : List) {
+        List<UserFamilyProfile> familyProfiles = SharedPreferenceController.getInstance().getFamilyProfiles(getContext());
+        for (UserFamilyProfile member : familyProfiles) {
             if (member.getFamilyMemberType().equals(CommonConstants.FAMILY_MEMBER_TYPE_ARR[0]) ||
                     member.getFamilyMemberType().equals(CommonConstants.FAMILY_MEMBER_TYPE_ARR[1])) {
                 childAndWifeCount = childAndWifeCount + 1;
@@ -294,8 +294,8 @@ public class VacationDialog extends Dialog implements View.OnClickListener {
     void getVacationPlaceList() {
         try {
             HashMap<String, String> header = SharedPreferenceController.getInstance().getLoginHeader(context);
-            Call<List<InternationalVacationType>> vacationTypeListCall = ApiClient.get().getInternationalVacationTypesList(header);
-            vacationTypeListCall.enqueue(new Callback<List<InternationalVacationType>>() {
+            Call<List<InternationalVacationType>> vacationPlaceListCall = ApiClient.get().getInternationalVacationTypesList(header);
+            vacationPlaceListCall.enqueue(new Callback<List<InternationalVacationType>>() {
                 @Override
                 public void onResponse(Call<List<InternationalVacationType>> call, Response<List<InternationalVacationType>> response) {
                     if (response.code() == HttpStatusCode.OK.getCode()) {

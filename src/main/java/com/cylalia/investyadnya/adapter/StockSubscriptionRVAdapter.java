@@ -161,7 +161,7 @@ public class StockSubscriptionRVAdapter extends RecyclerView.Adapter<StockSubscr
         YouTubePlayer youTubePlayer;
         YouTubePlayerView youTubePlayerView;
         VimeoPlayerView vimeoPlayer;
-        String videoUrl;
+        String videoId;
         ShowMoreTextView descriptionTV,pptDescriptionTV;
         ImageView downloadIV;
         LinearLayout attachmentLayout;
@@ -182,9 +182,9 @@ public class StockSubscriptionRVAdapter extends RecyclerView.Adapter<StockSubscr
             youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
                 @Override
                 public void onYouTubePlayerEnterFullScreen() {
-                    // Opens the separate full-screen activity with the current videoUrl rather
+                    // Opens the separate full-screen activity with the current videoId rather
                     // than expanding in place.
-                    openFullScreen(videoUrl);
+                    openFullScreen(videoId);
                 }
 
                 @Override
@@ -201,9 +201,9 @@ public class StockSubscriptionRVAdapter extends RecyclerView.Adapter<StockSubscr
                         @Override
                         public void onReady() {
                             youTubePlayer = initializedYouTubePlayer;
-                            // Cues whatever videoUrl was stored before the player became ready, so
+                            // Cues whatever videoId was stored before the player became ready, so
                             // an early bind is not lost.
-                            youTubePlayer.cueVideo(videoUrl, 0f);
+                            youTubePlayer.cueVideo(videoId, 0f);
                         }
                     });
                 }
@@ -213,15 +213,15 @@ public class StockSubscriptionRVAdapter extends RecyclerView.Adapter<StockSubscr
         /**
          * Always stores the id first; if the player is not ready yet, onReady will cue it later.
          */
-        void cueVideo(String videoUrl) {
+        void cueVideo(String videoId) {
 
-            this.videoUrl = videoUrl;
+            this.videoId = videoId;
 
             // The player is not ready yet, so nothing can be cued now.
             if (youTubePlayer == null)
                 return;
 
-            youTubePlayer.cueVideo(videoUrl, 0f);
+            youTubePlayer.cueVideo(videoId, 0f);
         }
     }
 

@@ -57,7 +57,7 @@ public class StockSubscriptionDetailFragment extends Fragment
     SubscriptionVideo subscriptionVideo;
     Book book;
     View bookvideoNotAvailable;
-    String videoUrl;
+    String videoId;
 
 
     private static final String ARG_ID = "id";
@@ -287,7 +287,7 @@ public class StockSubscriptionDetailFragment extends Fragment
             });
 
             // Entering full screen is cancelled at once and playback moves to
-            // VideoFullScreenActivity with the stored videoUrl.
+            // VideoFullScreenActivity with the stored videoId.
             youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
                 @Override
                 public void onYouTubePlayerEnterFullScreen() {
@@ -295,7 +295,7 @@ public class StockSubscriptionDetailFragment extends Fragment
                     // Full screen playback happens in a separate activity
                     youTubePlayerView.exitFullScreen();
 
-                    openFullScreen(videoUrl);
+                    openFullScreen(videoId);
 
                 }
 
@@ -306,7 +306,7 @@ public class StockSubscriptionDetailFragment extends Fragment
                 }
             });
             // The player is initialised even when the Vimeo branch was taken. onReady cues
-            // whatever videoUrl holds at that point.
+            // whatever videoId holds at that point.
             youTubePlayerView.initialize(new YouTubePlayerInitListener() {
                 @Override
                 public void onInitSuccess(YouTubePlayer initializedYouTubePlayer) {
@@ -318,7 +318,7 @@ public class StockSubscriptionDetailFragment extends Fragment
 
                             youTubePlayer = initializedYouTubePlayer;
 
-                            youTubePlayer.cueVideo(videoUrl, 0);
+                            youTubePlayer.cueVideo(videoId, 0);
 
                         }
                     });
@@ -334,9 +334,6 @@ public class StockSubscriptionDetailFragment extends Fragment
 
     }
 
-    /**
-     * Despite the parameter name, the caller passes the value stored by cueVideo.
-     */
     public void openFullScreen(String videoId) {
 
         Intent intent = new Intent(getActivity(), VideoFullScreenActivity.class);
@@ -351,16 +348,16 @@ public class StockSubscriptionDetailFragment extends Fragment
      * Records the id every time. The player is cued directly only when it is already ready,
      * otherwise the onReady callback does it.
      */
-    void cueVideo(String videoUrl) {
+    void cueVideo(String videoId) {
 
 
-        this.videoUrl = videoUrl;
+        this.videoId = videoId;
 
         if (youTubePlayer == null) {
             return;
         }
 
-        youTubePlayer.cueVideo(videoUrl, 0);
+        youTubePlayer.cueVideo(videoId, 0);
     }
 
     /**

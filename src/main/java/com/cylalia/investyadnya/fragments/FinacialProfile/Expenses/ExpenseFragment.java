@@ -274,9 +274,9 @@ public class ExpenseFragment extends BaseFragment implements ExpenseView,TextWat
         cardView.requestLayout();
         if (expenseData != null) {
             if (monthlyRB.isChecked()) {
-                setMonthlyIncomeDetails();
+                setMonthlyExpenseDetails();
             } else {
-                setYearlyIncomeDetails();
+                setYearlyExpenseDetails();
             }
             totalExpenseValue = calculateTotalAmount();
             totalExpense.setText("Total Expense (Yearly) : ₹ " +
@@ -296,7 +296,7 @@ public class ExpenseFragment extends BaseFragment implements ExpenseView,TextWat
      * 100,000 per year shows as 8,333; the remainder of 4 is dropped. A null value shows as an
      * empty field.
      */
-    private void setMonthlyIncomeDetails() {
+    private void setMonthlyExpenseDetails() {
         houseHoldExpenseHelveticaEditText.setText("" +
                 (expenseData.getHouseHoldExpYearly() != null ? expenseData.getHouseHoldExpYearly() / 12 : ""));
         rentalExpenseHelveticaEditText.setText("" +
@@ -315,7 +315,7 @@ public class ExpenseFragment extends BaseFragment implements ExpenseView,TextWat
                 (expenseData.getOtherExpYearly() != null ? expenseData.getOtherExpYearly() / 12 : ""));
     }
 
-    private void setYearlyIncomeDetails() {
+    private void setYearlyExpenseDetails() {
         houseHoldExpenseHelveticaEditText.setText("" +
                 (expenseData.getHouseHoldExpYearly() != null ? expenseData.getHouseHoldExpYearly() : ""));
         rentalExpenseHelveticaEditText.setText("" +

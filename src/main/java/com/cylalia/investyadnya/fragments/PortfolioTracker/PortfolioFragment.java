@@ -81,7 +81,7 @@ public class PortfolioFragment extends Fragment implements PortfolioView  {
         portfolioAssetModels.clear();
         portfolioHoldingModels.clear();
         stockModels.clear();
-        reportsContentlistCalling();
+        assetslistCalling();
         holdinglistCalling();
         holdingcontentlistCalling();
 
@@ -148,7 +148,7 @@ public class PortfolioFragment extends Fragment implements PortfolioView  {
      * Fills the two-column asset grid; values are display strings, and some entries have no "Rs"
      * prefix.
      */
-    public void reportsContentlistCalling() {
+    public void assetslistCalling() {
         PortfolioAssetModel portfolioAssetModel = new PortfolioAssetModel("Stock Investament","Rs 45000.76");
         portfolioAssetModels.add(portfolioAssetModel);
         portfolioAssetModel = new PortfolioAssetModel("MF Investament","Rs 48000.76(0.1%)");

@@ -9,7 +9,7 @@ import java.util.Map;
  * interfaces.
  */
 public interface  NotificationInteractor{
-    void updateIsReadNotifiction(Map<String, String> header, Notification notification, NotificationPresenter.NotificationIsRead notification1);
+    void updateIsReadNotifiction(Map<String, String> header, Notification notification, NotificationPresenter.NotificationIsRead notificationIsRead);
 
-    void getNotifications(Map<String, String> header, int data, NotificationPresenter.NotificationInterface getNotifications);
+    void getNotifications(Map<String, String> header, int offset, NotificationPresenter.NotificationInterface notificationInterface);
 }

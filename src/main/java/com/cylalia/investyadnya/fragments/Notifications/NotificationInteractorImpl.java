@@ -16,20 +16,19 @@ import retrofit2.Response;
 public class NotificationInteractorImpl implements NotificationInteractor
 {
     @Override
-    public void getNotifications(final Map<String, String> header, int data, final NotificationPresenter.NotificationInterface notificationInterface)
+    public void getNotifications(final Map<String, String> header, int offset, final NotificationPresenter.NotificationInterface notificationInterface)
     {
         try{
             // A synchronous failure while building the call is caught below and reported as
             // onFailed, so callers get exactly one callback either way.
-            Call<List<Notification>> call= ApiClient.get().getNotifications(header,data);
+            Call<List<Notification>> call= ApiClient.get().getNotifications(header,offset);
             call.enqueue(new Callback<List<Notification>>(){
                 @Override
                 public void onResponse(Call<List<Notification>> call,Response<List<Notification>> response){
                     // An OK response with an empty list is reported as onFailed, not as success
                     // with no items, so paging stops by looking like a failure.
                     if(response.code()==(HttpStatusCode.OK.getCode())&& response.body().size() > 0){
-                        List<Notification> clsForgotPasswrdResp=response.body();
-                        notificationInterface.onSuccess(clsForgotPasswrdResp);
+                        notificationInterface.onSuccess(response.body());
                     }else {
                         notificationInterface.onFailed();
                     }
@@ -44,27 +43,27 @@ public class NotificationInteractorImpl implements NotificationInteractor
     }
 
     @Override
-    public void updateIsReadNotifiction(Map<String, String> header, Notification map, final NotificationPresenter.NotificationIsRead notification1)
+    public void updateIsReadNotifiction(Map<String, String> header, Notification notification, final NotificationPresenter.NotificationIsRead notificationIsRead)
     {
         try{
             // Only the status code decides success here; the response body is never read.
-            Call<ResponseBody> call= ApiClient.get().updateNotificationReadStatus(header,map);
+            Call<ResponseBody> call= ApiClient.get().updateNotificationReadStatus(header,notification);
             call.enqueue(new Callback<ResponseBody>(){
                 @Override
                 public void onResponse(Call<ResponseBody> call,Response<ResponseBody> response){
                     if(response.code()==(HttpStatusCode.OK.getCode())){
-                        notification1.onSuccess();
+                        notificationIsRead.onSuccess();
 
                     }else {
-                        notification1.onFailed();
+                        notificationIsRead.onFailed();
                     }
                 }
                 @Override
                 public void onFailure(Call<ResponseBody> call,Throwable t){
-                    notification1.onFailed();
+                    notificationIsRead.onFailed();
                 }
             });}catch(Exception err){
-            notification1.onFailed();
+            notificationIsRead.onFailed();
         }
     }
 }

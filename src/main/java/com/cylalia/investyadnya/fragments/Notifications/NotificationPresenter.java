@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface NotificationPresenter{
 
-    void getNotifications(int data);
+    void getNotifications(int offset);
 
     void updateReadStatus(Notification notification);
 
@@ -18,7 +18,7 @@ public interface NotificationPresenter{
      * Exactly one of these methods is called per request.
      */
     interface NotificationInterface {
-        void onSuccess(List<Notification> clsLoginResp);
+        void onSuccess(List<Notification> notifications);
 
         void onFailed();
     }

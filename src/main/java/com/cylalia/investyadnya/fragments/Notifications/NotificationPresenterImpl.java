@@ -25,7 +25,7 @@ public class NotificationPresenterImpl implements NotificationPresenter
     }
 
     @Override
-    public void getNotifications(int index)
+    public void getNotifications(int offset)
     {
         // Every outcome below calls hideProgress, so the progress shown here is always paired with
         // a hide.
@@ -33,11 +33,11 @@ public class NotificationPresenterImpl implements NotificationPresenter
         // The login header is read again on each request, so a changed login is picked up without
         // rebuilding the presenter.
         HashMap<String, String> header = SharedPreferenceController.getInstance().getLoginHeader(context);
-        notificationInteractor.getNotifications(header,index,new NotificationPresenter.NotificationInterface(){
+        notificationInteractor.getNotifications(header,offset,new NotificationPresenter.NotificationInterface(){
             @Override
-            public void onSuccess(List<Notification> clsLoginResp){
+            public void onSuccess(List<Notification> notifications){
                 notificationView.hideProgress();
-                notificationView.onGetNotificationData(clsLoginResp);
+                notificationView.onGetNotificationData(notifications);
             }
             @Override
             public void onFailed(){

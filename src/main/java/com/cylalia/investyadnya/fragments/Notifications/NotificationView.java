@@ -16,7 +16,7 @@ public interface NotificationView extends ProgressInterface
      */
     void getNotifications();
 
-    void onGetNotificationData(List<Notification> clsLoginResp);
+    void onGetNotificationData(List<Notification> notifications);
     void onFailed();
     void onIsReadNotificationSuccess();
 }

@@ -105,9 +105,9 @@ public class NotificationsFragment extends Fragment implements NotificationView 
     }
 
     @Override
-    public void onGetNotificationData(List<Notification> clsLoginResp) {
+    public void onGetNotificationData(List<Notification> notifications) {
         try {
-            notificationList.addAll(clsLoginResp);
+            notificationList.addAll(notifications);
             // The first page attaches the adapter; later pages only notify it of the appended
             // rows.
             if(count==0 || listNotifications.getAdapter()!=adapter)
@@ -123,9 +123,9 @@ public class NotificationsFragment extends Fragment implements NotificationView 
                 listNotifications.setVisibility(View.VISIBLE);
                 // Example: after pages of 10 and 7 items, count is 17 and the next request asks
                 // from offset 17.
-                count+=clsLoginResp.size();
+                count+=notifications.size();
             }
-            ((HomeActivity)getActivity()).setCounterValue(clsLoginResp);
+            ((HomeActivity)getActivity()).setCounterValue(notifications);
         } catch (Exception e) {
 
         }

@@ -361,8 +361,8 @@ public class SupportChatFragment extends Fragment implements SupportChatView, Vi
             case R.id.attachmentIV:
                 // requestPermission returns true when permission is missing, so the true branch is
                 // the denied case.
-                boolean isPermissionGranted = requestPermission();
-                if (isPermissionGranted) { //External storage permission not granted
+                boolean isPermissionMissing = requestPermission();
+                if (isPermissionMissing) { //External storage permission not granted
                     Util.showMessage(getActivity(), "Alert", "Need file read/write permission");
                 } else { //External storage permission granted
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);

@@ -20,7 +20,7 @@ public interface SupportChatPresenter {
 
     void uploadAttachment(File readyFile, Long lastCommentTime, String sendTo);
 
-    void downloadAttachment(String fileName);
+    void downloadAttachment(String fileUrl);
 
     void onDestroy();
 }

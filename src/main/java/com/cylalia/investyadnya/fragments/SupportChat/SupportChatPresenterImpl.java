@@ -29,14 +29,14 @@ public class SupportChatPresenterImpl implements SupportChatPresenter {
     }
 
     @Override
-    public void loadAllMessage(String datePosted, Long noOfComments, boolean isNewRequest) {
+    public void loadAllMessage(String datePosted, Long lastCommentTime, boolean showProgress) {
         HashMap<String, String> headerMap = SharedPreferenceController.getInstance().getLoginHeader(context);
 
-        if (isNewRequest)
+        if (showProgress)
             SupportChatView.showProgress();
 
 
-        SupportChatInteractor.getAllMessages(headerMap, datePosted, noOfComments, new SupportChatInteractor.SupportChatInterface() {
+        SupportChatInteractor.getAllMessages(headerMap, datePosted, lastCommentTime, new SupportChatInteractor.SupportChatInterface() {
             @Override
             public void onSuccess(List<Comments> commentsList) {
                 // onDestroy sets the view to null, so a callback that arrives after the screen is
@@ -58,9 +58,9 @@ public class SupportChatPresenterImpl implements SupportChatPresenter {
     }
 
     @Override
-    public void loadNewMessage(Long chatId, Long noOfComments) {
+    public void loadNewMessage(Long lastId, Long lastCommentTime) {
         HashMap<String, String> headerMap = SharedPreferenceController.getInstance().getLoginHeader(context);
-        SupportChatInteractor.getNewMessages(headerMap, chatId, noOfComments, new SupportChatInteractor.SupportChatInterface() {
+        SupportChatInteractor.getNewMessages(headerMap, lastId, lastCommentTime, new SupportChatInteractor.SupportChatInterface() {
             @Override
             public void onSuccess(List<Comments> commentsList) {
                 // A null or empty result never reaches the view, so onNewMessageLoaded always gets
@@ -102,10 +102,10 @@ public class SupportChatPresenterImpl implements SupportChatPresenter {
     }
 
     @Override
-    public void uploadAttachment(File file, Long commentID, String status) {
+    public void uploadAttachment(File file, Long lastCommentTime, String sendTo) {
         HashMap<String, String> headerMap = SharedPreferenceController.getInstance().getLoginHeader(context);
         SupportChatView.showProgress();
-        SupportChatInteractor.uploadAttachment(headerMap, file, commentID, status, new SupportChatInteractor.UploadAttachmentInterface() {
+        SupportChatInteractor.uploadAttachment(headerMap, file, lastCommentTime, sendTo, new SupportChatInteractor.UploadAttachmentInterface() {
             @Override
             public void onSuccess(Long fileID) {
                 if (SupportChatView != null) {

@@ -23,5 +23,5 @@ public interface SupportChatView extends ProgressInterface {
     void invalidFileAttachement();
     void refresh();
 
-    void downloadFile(String base64, String mediaType);
+    void downloadFile(String fileUrl, String fileName);
 }

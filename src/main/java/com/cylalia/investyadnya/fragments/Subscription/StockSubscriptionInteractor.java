@@ -11,7 +11,7 @@ public interface StockSubscriptionInteractor {
 
     void fetchBookData(Map<String, String> headers, Integer offset, BookInterface bookInterface);
 
-    void downloadAttachment(Map<String, String> headers, String fileName, AttachmentDownloadInterface attachmentDownloadInterface);
+    void downloadAttachment(Map<String, String> headers, String fileUrl, AttachmentDownloadInterface attachmentDownloadInterface);
 
     interface StockSubscriptionInterface {
 

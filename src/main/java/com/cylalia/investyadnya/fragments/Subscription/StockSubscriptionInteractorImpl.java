@@ -60,13 +60,10 @@ public class StockSubscriptionInteractorImpl implements StockSubscriptionInterac
         }
     }
 
-    /**
-     * fileName is the full address of the file.
-     */
     @Override
-    public void downloadAttachment(Map<String, String> headers, String fileName, final AttachmentDownloadInterface attachmentDownloadInterface) {
+    public void downloadAttachment(Map<String, String> headers, String fileUrl, final AttachmentDownloadInterface attachmentDownloadInterface) {
         try {
-            ApiClient.get().downloadFileWithDynamicUrlSync(headers, fileName).enqueue(new Callback<ResponseBody>() {
+            ApiClient.get().downloadFileWithDynamicUrlSync(headers, fileUrl).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.code() == HttpStatusCode.OK.getCode() && response.body() != null) {

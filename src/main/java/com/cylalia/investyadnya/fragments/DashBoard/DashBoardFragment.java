@@ -260,9 +260,9 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Compou
         colors.add("#607d8b");
 
         options.setColors(colors);
-        HITitle options1 = new HITitle();
-        options1.setText("");
-        options.setTitle(options1);
+        HITitle chartTitle = new HITitle();
+        chartTitle.setText("");
+        options.setTitle(chartTitle);
 
         HICredits credits = new HICredits();
         credits.setEnabled(false);
@@ -352,7 +352,7 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Compou
      * The three bars use fixed x positions 0, 1 and 2, which must match the order of the legend
      * entries and the colors below.
      */
-    private void setBarData(long xValue1, long xValue2, long xValue3, boolean isMonthly) {
+    private void setBarData(long yearlyIncome, long yearlyExpense, long yearlyInvSurplus, boolean isMonthly) {
         barLayout.setVisibility(View.VISIBLE);
         initBarChart();
 
@@ -365,13 +365,13 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Compou
             // The (int) cast applies to the long before the division, so totals above
             // Integer.MAX_VALUE wrap before being divided; integer division drops the remainder,
             // e.g. 100000 / 12 gives 8333.
-            income = (int) xValue1 / 12;
-            expense = (int) xValue2 / 12;
-            invSurplus = (int) xValue3 / 12;
+            income = (int) yearlyIncome / 12;
+            expense = (int) yearlyExpense / 12;
+            invSurplus = (int) yearlyInvSurplus / 12;
         } else {
-            income = xValue1;
-            expense = xValue2;
-            invSurplus = xValue3;
+            income = yearlyIncome;
+            expense = yearlyExpense;
+            invSurplus = yearlyInvSurplus;
         }
 
         ArrayList<BarEntry> values = new ArrayList<>();

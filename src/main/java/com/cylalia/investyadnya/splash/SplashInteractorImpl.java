@@ -6,6 +6,7 @@ import com.cylalia.investyadnya.bean.ConfigBean;
 import com.cylalia.investyadnya.common.HttpStatusCode;
 import com.cylalia.investyadnya.model.BasicProfileModel;
 import com.cylalia.investyadnya.network.ApiClient;
+import com.cylalia.investyadnya.network.ResponseCode;
 import com.cylalia.investyadnya.util.SharedPreferenceController;
 
 import java.util.Map;
@@ -29,7 +30,7 @@ public class SplashInteractorImpl implements SplashInteractor {
                     // Any code other than 200 and 401 goes to the failure path, so the splash moves on.
                     if (response.code() == HttpStatusCode.OK.getCode()) {
                         spla_interface.onSuccess(response.body());
-                    } else if (response.code() == 401) {
+                    } else if (response.code() == ResponseCode.UNAUTHORIZED) {
                         spla_interface.onLoginFailed();
                     } else {
                         spla_interface.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));

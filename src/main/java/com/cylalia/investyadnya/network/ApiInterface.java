@@ -127,11 +127,10 @@ public interface ApiInterface {
     @GET("getUserComments")
     Call<List<Comments>> getUserComments(@HeaderMap Map<String, String> headers, @Query("time") String time,@Query("userId") Long userId);
     /**
-     * The parameter is named time but is sent as "lastId". Pass the id of the newest comment
-     * already held, not a timestamp.
+     * Pass the id of the newest comment already held, not a timestamp.
      */
     @GET("getNewUserComments")
-    Call<List<Comments>> getNewUserComments(@HeaderMap Map<String, String> headers, @Query("lastId") Long time,@Query("userId") Long userId);
+    Call<List<Comments>> getNewUserComments(@HeaderMap Map<String, String> headers, @Query("lastId") Long lastId,@Query("userId") Long userId);
     /**
      * A primitive int offset cannot be null, so the "offset" parameter is always sent.
      */
@@ -337,14 +336,11 @@ public interface ApiInterface {
     @GET("insurance")
     Call<InsuranceData> getAllInsurance(@HeaderMap Map<String,String> headers);
 
-    /**
-     * The argument is named watchlistId but is sent as "CompanyID".
-     */
     @GET("getFundDetailsByStockId")
-    Call<ResponseBody> getFundDetailsByStockId(@HeaderMap Map<String,String> headers,@Query("CompanyID") int watchlistId);
+    Call<ResponseBody> getFundDetailsByStockId(@HeaderMap Map<String,String> headers,@Query("CompanyID") int companyId);
 
     @GET("getOverallFundDetailsByStockId")
-    Call<ResponseBody> getOverallFundDetailsByStockId(@HeaderMap Map<String,String> headers,@Query("CompanyID") int watchlistId);
+    Call<ResponseBody> getOverallFundDetailsByStockId(@HeaderMap Map<String,String> headers,@Query("CompanyID") int companyId);
 
     @GET("getTotalAmcCalculations")
     Call<ResponseBody> getTotalAmcCalculations(@HeaderMap Map<String,String> headers);
@@ -692,7 +688,7 @@ public interface ApiInterface {
      * A GET that removes the token the server holds for the given deviceType.
      */
     @GET("deleteFirebaseToken")
-    Call<String> deleteFirebaseToken(@HeaderMap Map<String, String> headers,@Query("deviceType") String msg);
+    Call<String> deleteFirebaseToken(@HeaderMap Map<String, String> headers,@Query("deviceType") String deviceType);
     /**
      * The "public/" prefix is still resolved against the base URL, because it has no leading
      * slash.

@@ -30,10 +30,10 @@ public class ChangePasswordPresenterImpl implements ChangePasswordPresenter {
         changePasswordView.showProgress();
         changePasswordInteractor.onChangePassword(headers, params, new OnChangePassword() {
             @Override
-            public void onSuccess(String button) {
+            public void onSuccess(String passwordChanged) {
                 if (changePasswordView != null) {
                     changePasswordView.hideProgress();
-                    if (button.equalsIgnoreCase("success")) {
+                    if (passwordChanged.equalsIgnoreCase("success")) {
                         String email = SharedPreferenceController.getInstance().getUser(context).getEmail();
                         Map<String, String> headers = new HashMap<>();
                         String user = email + ":" + newPassword;

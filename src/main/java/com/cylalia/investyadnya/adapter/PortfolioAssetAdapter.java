@@ -18,12 +18,12 @@ import java.util.List;
  */
 public class PortfolioAssetAdapter extends RecyclerView.Adapter<PortfolioAssetAdapter.ViewHolder> {
     Context context;
-    List<PortfolioAssetModel> stockReportsContentModels;
+    List<PortfolioAssetModel> portfolioAssetModels;
 
 
-    public PortfolioAssetAdapter(Context context, List<PortfolioAssetModel> stockReportsContentModels) {
+    public PortfolioAssetAdapter(Context context, List<PortfolioAssetModel> portfolioAssetModels) {
         this.context = context;
-        this.stockReportsContentModels = stockReportsContentModels;
+        this.portfolioAssetModels = portfolioAssetModels;
     }
 
     @Override
@@ -34,17 +34,17 @@ public class PortfolioAssetAdapter extends RecyclerView.Adapter<PortfolioAssetAd
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.txt_title.setText(stockReportsContentModels.get(position).getTitle());
+        holder.txt_title.setText(portfolioAssetModels.get(position).getTitle());
         // getAmount is passed to setText directly. If it returned an int, TextView would treat it
         // as a string resource id.
-        holder.txt_total_inv_amt.setText(stockReportsContentModels.get(position).getAmount());
+        holder.txt_total_inv_amt.setText(portfolioAssetModels.get(position).getAmount());
 
 
     }
 
     @Override
     public int getItemCount() {
-        return stockReportsContentModels.size();
+        return portfolioAssetModels.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder{

@@ -86,10 +86,10 @@ public class SpinnerUserFamilyAdapter extends BaseAdapter {
     /**
      * Case-insensitive name match; the first match wins, -1 when absent, and a null name throws.
      */
-    public  int getSelectedOptionPositionByName(String stateName){
+    public  int getSelectedOptionPositionByName(String name){
         int i=0;
         for(i=0;i<objects.size();i++){
-            if(stateName.equalsIgnoreCase(objects.get(i).getName())){
+            if(name.equalsIgnoreCase(objects.get(i).getName())){
                 return i;
             }
         }

@@ -250,9 +250,9 @@ public class HomeActivity extends BaseActivity
                 // Group positions shift by one when the Portfolio Tracker header is shown at index
                 // 2. Without it, Stock is at 2 and Model Portfolio at 3. With it, Stock moves to 3
                 // and Model Portfolio to 4.
-                SideMenuItem sideMenuItemIndex = getPortfolioTrackerObject(sideMenuItems);
+                SideMenuItem portfolioTrackerItem = getPortfolioTrackerObject(sideMenuItems);
 
-                if (HomeActivity.this.sideMenuItems != null && HomeActivity.this.sideMenuItems.size() > 0 && sideMenuItemIndex != null && sideMenuItemIndex.getShowing()) {
+                if (HomeActivity.this.sideMenuItems != null && HomeActivity.this.sideMenuItems.size() > 0 && portfolioTrackerItem != null && portfolioTrackerItem.getShowing()) {
                     // Groups 0, 3, 4 and 5 only expand or collapse when the tracker is shown;
                     // every other group opens a screen directly.
                     if (groupPosition == 0 || groupPosition == 3 || groupPosition == 4 || groupPosition == 5) {
@@ -552,18 +552,18 @@ public class HomeActivity extends BaseActivity
         drawer.closeDrawer(GravityCompat.START);
 
         // Mutual Fund follows Fund-O-Meter: index 6 with the tracker, 5 without.
-        SideMenuItem portfolioTrackerIndex = getPortfolioTrackerObject(sideMenuItems);
-        SideMenuItem mutualFundIndex = getMutualFundObject(sideMenuItems);
+        SideMenuItem portfolioTrackerItem = getPortfolioTrackerObject(sideMenuItems);
+        SideMenuItem mutualFundItem = getMutualFundObject(sideMenuItems);
         // Layout with the tracker shown and Mutual Fund not shown: 0 planner, 1 report, 2 tracker,
         // 3 stock, 4 model portfolio, 5 fund-o-meter, then the remaining headers from 6.
-        if (sideMenuItems != null && sideMenuItems.size() > 0 && portfolioTrackerIndex != null && portfolioTrackerIndex.getShowing() && (mutualFundIndex == null || !mutualFundIndex.getShowing())) {
+        if (sideMenuItems != null && sideMenuItems.size() > 0 && portfolioTrackerItem != null && portfolioTrackerItem.getShowing() && (mutualFundItem == null || !mutualFundItem.getShowing())) {
             switch (groupPosition) {
 
                 case 1:
                     openReport();
                     break;
                 case 2:
-                    if (portfolioTrackerIndex.getShowing()) openPortfolioTrackerFragment(portfolioTrackerIndex.getUrl());
+                    if (portfolioTrackerItem.getShowing()) openPortfolioTrackerFragment(portfolioTrackerItem.getUrl());
                     break;
                 case 4:
                     openModelPortfolio(CommonConstants.paidModelPortfolioURL, null);
@@ -590,16 +590,16 @@ public class HomeActivity extends BaseActivity
                     openeLearning();
                     break;
             }
-        } else if (sideMenuItems != null && sideMenuItems.size() > 0 && mutualFundIndex != null && mutualFundIndex.getShowing()) {
+        } else if (sideMenuItems != null && sideMenuItems.size() > 0 && mutualFundItem != null && mutualFundItem.getShowing()) {
             // Without the tracker, every header from Stock on sits one place higher.
-            if ((portfolioTrackerIndex == null || !portfolioTrackerIndex.getShowing()) && groupPosition > 1) groupPosition++;
+            if ((portfolioTrackerItem == null || !portfolioTrackerItem.getShowing()) && groupPosition > 1) groupPosition++;
             switch (groupPosition) {
 
                 case 1:
                     openReport();
                     break;
                 case 2:
-                    if (portfolioTrackerIndex != null && portfolioTrackerIndex.getShowing()) openPortfolioTrackerFragment(portfolioTrackerIndex.getUrl());
+                    if (portfolioTrackerItem != null && portfolioTrackerItem.getShowing()) openPortfolioTrackerFragment(portfolioTrackerItem.getUrl());
                     break;
                 case 4:
                     openModelPortfolio(CommonConstants.paidModelPortfolioURL, null);
@@ -608,7 +608,7 @@ public class HomeActivity extends BaseActivity
                     openFundoMeter(CommonConstants.paidFundoMeterURL, null);
                     break;
                 case 6:
-                    if (mutualFundIndex.getShowing()) openPortfolioTrackerFragment(mutualFundIndex.getUrl());
+                    if (mutualFundItem.getShowing()) openPortfolioTrackerFragment(mutualFundItem.getUrl());
                     break;
                 case 7:
                     openeLearning();
@@ -907,10 +907,10 @@ public class HomeActivity extends BaseActivity
                 List<SideMenuItem> sideMenuItems = HomeActivity.this.sideMenuItems;
                 if (sideMenuItems == null || sideMenuItems.isEmpty())
                     openAdvice(); else {
-                    SideMenuItem calcultorIndex = getCalcultorObject(sideMenuItems);
-                    if (calcultorIndex != null && calcultorIndex.getShowing())
+                    SideMenuItem calculatorItem = getCalcultorObject(sideMenuItems);
+                    if (calculatorItem != null && calculatorItem.getShowing())
                     {
-                        openPortfolioTrackerFragment(calcultorIndex.getUrl());
+                        openPortfolioTrackerFragment(calculatorItem.getUrl());
                     } else {
                         openAdvice();
                     }
@@ -1714,7 +1714,7 @@ public class HomeActivity extends BaseActivity
                 // The badge is capped at two digits plus a sign; for example, 11 unread shows
                 // "10+", while 10 shows "10".
                 if (unreadCount > 10)
-                    counter.setText(String.valueOf("10+"));
+                    counter.setText("10+");
                 else
                     counter.setText(String.valueOf(unreadCount));
                 notification.setImageResource(R.drawable.ic_notification_blue);
@@ -1804,13 +1804,13 @@ public class HomeActivity extends BaseActivity
         menuModel.setIconImg(R.drawable.ic_graph_grey);
         listDataHeader.add(menuModel);
 
-        SideMenuItem portfolioTrackerIndex = null;
+        SideMenuItem portfolioTrackerItem = null;
         if (sideMenuItems != null && !sideMenuItems.isEmpty()) {
-            portfolioTrackerIndex = getPortfolioTrackerObject(sideMenuItems);
+            portfolioTrackerItem = getPortfolioTrackerObject(sideMenuItems);
         }
-        if (portfolioTrackerIndex != null && portfolioTrackerIndex.getShowing()) {
+        if (portfolioTrackerItem != null && portfolioTrackerItem.getShowing()) {
             menuModel = new ExpandedMenuModel();
-            menuModel.setItemName(portfolioTrackerIndex.getName());
+            menuModel.setItemName(portfolioTrackerItem.getName());
             menuModel.setIconImg(R.drawable.ic_portfolio);
             listDataHeader.add(menuModel);
         }
@@ -1829,13 +1829,13 @@ public class HomeActivity extends BaseActivity
         menuModel.setIconImg(R.drawable.ic_stock_grey);
         listDataHeader.add(menuModel);
 
-        ExpandedMenuModel report = new ExpandedMenuModel();
-        report.setItemName("Stock Dashboard");
-        report.setIconImg(R.drawable.advice);
+        ExpandedMenuModel stockDashboard = new ExpandedMenuModel();
+        stockDashboard.setItemName("Stock Dashboard");
+        stockDashboard.setIconImg(R.drawable.advice);
 
 
         List<ExpandedMenuModel> stockMenuModels = new ArrayList<ExpandedMenuModel>();
-        stockMenuModels.add(report);
+        stockMenuModels.add(stockDashboard);
 
 
         /*************************************Watchlist Screen Start Here*******************************/
@@ -1909,10 +1909,10 @@ public class HomeActivity extends BaseActivity
 
         if (CommonUtil.checkIsModelPortfolioSubscribed(SharedPreferenceController.getInstance().getUserActiveProduct(this))) {
             //showing dashboard if user have Model Portfolio subscribtion
-            ExpandedMenuModel report1 = new ExpandedMenuModel();
-            report1.setItemName("Dashboard");
-            report1.setIconImg(R.drawable.ic_financialprofile_grey);
-            modelPortfolioMenuModels.add(report1);
+            ExpandedMenuModel modelPortfolioDashboard = new ExpandedMenuModel();
+            modelPortfolioDashboard.setItemName("Dashboard");
+            modelPortfolioDashboard.setIconImg(R.drawable.ic_financialprofile_grey);
+            modelPortfolioMenuModels.add(modelPortfolioDashboard);
         }
 
 
@@ -1936,10 +1936,10 @@ public class HomeActivity extends BaseActivity
 
         /*************************************Reports Screen Here*******************************/
 
-        ExpandedMenuModel report2 = new ExpandedMenuModel();
-        report2.setItemName("Reports");
-        report2.setIconImg(R.drawable.ic_financialprofile_grey);
-        modelPortfolioMenuModels.add(report2);
+        ExpandedMenuModel modelPortfolioReports = new ExpandedMenuModel();
+        modelPortfolioReports.setItemName("Reports");
+        modelPortfolioReports.setIconImg(R.drawable.ic_financialprofile_grey);
+        modelPortfolioMenuModels.add(modelPortfolioReports);
 
         /*************************************Reports Screen here*******************************/
 
@@ -1955,9 +1955,9 @@ public class HomeActivity extends BaseActivity
 
         /*************************************Transaction History Screen Here*******************************/
 
-        SideMenuItem sideMenuMutualFundIndex = null;
+        SideMenuItem mutualFundItem = null;
         if (sideMenuItems != null && !sideMenuItems.isEmpty()) {
-            sideMenuMutualFundIndex = getMutualFundObject(sideMenuItems);
+            mutualFundItem = getMutualFundObject(sideMenuItems);
         }
         menuModel = new ExpandedMenuModel();
         menuModel.setItemName("Fund-O-Meter (New)");
@@ -1965,9 +1965,9 @@ public class HomeActivity extends BaseActivity
 
 
         listDataHeader.add(menuModel);
-        if (sideMenuMutualFundIndex != null && sideMenuMutualFundIndex.getShowing()) {
+        if (mutualFundItem != null && mutualFundItem.getShowing()) {
             menuModel = new ExpandedMenuModel();
-            menuModel.setItemName(sideMenuMutualFundIndex.getName());
+            menuModel.setItemName(mutualFundItem.getName());
             menuModel.setIconImg(R.drawable.ic_mutual_fund);
             listDataHeader.add(menuModel);
         }
@@ -2008,10 +2008,10 @@ public class HomeActivity extends BaseActivity
         }
 
 
-        ExpandedMenuModel financialProfile = new ExpandedMenuModel();
-        financialProfile.setItemName("All Categories");
-        financialProfile.setIconImg(R.drawable.ic_financialprofile_grey);
-        otherMenuModels.add(financialProfile);
+        ExpandedMenuModel allCategories = new ExpandedMenuModel();
+        allCategories.setItemName("All Categories");
+        allCategories.setIconImg(R.drawable.ic_financialprofile_grey);
+        otherMenuModels.add(allCategories);
 
 
         ExpandedMenuModel fundManager = new ExpandedMenuModel();
@@ -2117,9 +2117,9 @@ public class HomeActivity extends BaseActivity
         // which group expands. The stock list moves to index 3 when an optional header sits before
         // it.
         listDataChild.put(listDataHeader.get(0), financialPlanner);
-        if (portfolioTrackerIndex != null && portfolioTrackerIndex.getShowing() && (sideMenuMutualFundIndex != null && !sideMenuMutualFundIndex.getShowing() || sideMenuMutualFundIndex == null)) {
+        if (portfolioTrackerItem != null && portfolioTrackerItem.getShowing() && (mutualFundItem != null && !mutualFundItem.getShowing() || mutualFundItem == null)) {
             listDataChild.put(listDataHeader.get(3), stockMenuModels);
-        } else if (portfolioTrackerIndex != null && portfolioTrackerIndex.getShowing()) {
+        } else if (portfolioTrackerItem != null && portfolioTrackerItem.getShowing()) {
             listDataChild.put(listDataHeader.get(3), stockMenuModels);
         } else {
             listDataChild.put(listDataHeader.get(2), stockMenuModels);

@@ -91,11 +91,11 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Messag
     public int getItemViewType(int position) {
 
         // Check user id for message view type
-        String UDI = messageList.get(position).getUserEmail();
+        String senderEmail = messageList.get(position).getUserEmail();
 
         // This comparison is exact and case-sensitive. The sender-name check further down ignores
         // case.
-        if (UDI.equals(MY_EMAIL)) {
+        if (senderEmail.equals(MY_EMAIL)) {
             // If the current user is the sender of the message
             return MY_MESSAGE;
         } else {
@@ -124,7 +124,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Messag
     public void onBindViewHolder(MessageHolder holder, int position) {
          // Any exception while binding leaves the row with the reset state below.
          try {
-             Comments message = (Comments) messageList.get(position);
+             Comments message = messageList.get(position);
              // Holders are recycled, so the text, the image visibility and the drawables from a
              // previous message are cleared first.
              holder.tvMessage.setText("");

@@ -224,36 +224,36 @@ public class CommonUtil {
                     + File.separator + "InvestYadnya";
 
 
-            File futureStudioIconFile = new File(filePath);
+            File folder = new File(filePath);
 
-            if (!futureStudioIconFile.exists()) {
-                futureStudioIconFile.mkdirs();
+            if (!folder.exists()) {
+                folder.mkdirs();
             }
 
             if (!isPdfExtensionPresent) {
                 reportName = reportName + ".pdf";
             }
-            File futureStudioIconFile1 = new File(filePath + File.separator + reportName);
+            File reportFile = new File(filePath + File.separator + reportName);
 
             InputStream inputStream = null;
             OutputStream outputStream = null;
 
             try {
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
 
                 body.contentLength();
 
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(futureStudioIconFile1);
+                outputStream = new FileOutputStream(reportFile);
 
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
 
                     if (read == -1) {
                         break;
                     }
 
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                 }
 
                 outputStream.flush();
@@ -294,8 +294,8 @@ public class CommonUtil {
         value = value.replaceAll("-", "");
         value = value.replaceAll("₹", "");
         value = value.trim();
-        String lastThreeDigits = "";
-        lastThreeDigits = value.charAt(value.length() - 1) + "";
+        String lastDigit = "";
+        lastDigit = value.charAt(value.length() - 1) + "";
         String res = "";
         int j = 0;
         for (int i = value.length() - 2; i >= 0; i--) {
@@ -310,7 +310,7 @@ public class CommonUtil {
             j++;
         }
 
-        res = res + lastThreeDigits;
+        res = res + lastDigit;
 
         if (isNegative) {
             res = "-" + res;
@@ -747,7 +747,7 @@ public class CommonUtil {
      * Returns null, not false, when either date is not in MM/dd/yyyy. Callers unboxing the result
      * would throw.
      */
-    public static Boolean checkGreaterDate(String selectedDate, String referralDate){
+    public static Boolean isOnOrBefore(String selectedDate, String referralDate){
         try {
             Date d1 = dateFormat.parse(selectedDate);
             Date d2 = dateFormat.parse(referralDate);

@@ -250,8 +250,7 @@ public class FixDepositDialog extends Dialog implements View.OnClickListener {
             errorMessage.setText(R.string.error_select_maturity_date);
             return false;
         }
-        // checkGreaterDate is true when the first date is not after the second.
-        if (Boolean.TRUE.equals(CommonUtil.checkGreaterDate(maturityDateHelveticaEditText.getText().toString().trim(),
+        if (Boolean.TRUE.equals(CommonUtil.isOnOrBefore(maturityDateHelveticaEditText.getText().toString().trim(),
                 investmentDateHelveticaEditText.getText().toString().trim()))) {
             errorMessage.setText(R.string.error_maturity_after_investment);
             return false;

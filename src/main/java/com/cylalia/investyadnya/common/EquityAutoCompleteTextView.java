@@ -22,7 +22,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Auto-complete field that searches equities on the server once typing pauses for TIME_STAMP
+ * Auto-complete field that searches equities on the server once typing pauses for SEARCH_DELAY
  * milliseconds.
  */
 public class EquityAutoCompleteTextView extends AutoCompleteTextView {
@@ -34,7 +34,7 @@ public class EquityAutoCompleteTextView extends AutoCompleteTextView {
     /**
      * Debounce delay in milliseconds.
      */
-    int TIME_STAMP = 1000;
+    int SEARCH_DELAY = 1000;
 
     Runnable runnable = new Runnable() {
         @Override
@@ -95,7 +95,7 @@ public class EquityAutoCompleteTextView extends AutoCompleteTextView {
                 // Removing the pending runnable first means only the last keystroke within the
                 // delay triggers a request.
                 handler.removeCallbacks(runnable);
-                handler.postDelayed(runnable, TIME_STAMP);
+                handler.postDelayed(runnable, SEARCH_DELAY);
             }
 
         }

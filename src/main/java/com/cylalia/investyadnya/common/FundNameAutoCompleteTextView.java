@@ -30,9 +30,9 @@ public class FundNameAutoCompleteTextView extends AutoCompleteTextView {
     List<String> options = new ArrayList<String>();
     String searchString = "";
     Handler handler;
-    int TIME_STAMP = 1000;
+    int SEARCH_DELAY = 1000;
     /**
-     * Debounced search body; runs on the handler's thread TIME_STAMP ms after the last keystroke.
+     * Debounced search body; runs on the handler's thread SEARCH_DELAY ms after the last keystroke.
      * Only queries of two or more characters reach the server.
      */
     Runnable runnable = new Runnable() {
@@ -98,7 +98,7 @@ public class FundNameAutoCompleteTextView extends AutoCompleteTextView {
         // of keystrokes sends one request.
         if(handler != null && runnable != null){
             handler.removeCallbacks(runnable);
-            handler.postDelayed(runnable,TIME_STAMP);
+            handler.postDelayed(runnable,SEARCH_DELAY);
         }
     }
 

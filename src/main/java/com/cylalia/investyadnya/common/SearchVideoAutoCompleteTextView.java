@@ -33,7 +33,7 @@ public class SearchVideoAutoCompleteTextView extends AutoCompleteTextView {
     List<Object[]> optionData = new ArrayList<Object[]>();
     String searchString = "";
     Handler handler;
-    int TIME_STAMP = 1000;
+    int SEARCH_DELAY = 1000;
     /**
      * Debounced after the last keystroke. A blank query clears both lists instead of calling the
      * server.
@@ -122,7 +122,7 @@ public class SearchVideoAutoCompleteTextView extends AutoCompleteTextView {
 
         if(handler != null && runnable != null){
             handler.removeCallbacks(runnable);
-            handler.postDelayed(runnable,TIME_STAMP);
+            handler.postDelayed(runnable,SEARCH_DELAY);
         }
     }
 

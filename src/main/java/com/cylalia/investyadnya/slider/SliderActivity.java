@@ -30,11 +30,11 @@ public class SliderActivity extends AppCompatActivity {
     int _position;
 
     String prevStarted="prevStarted";
-    List<Integer> mainLayout;
+    List<Integer> backgroundColors;
     List<String> title,subtitle;
     List<Integer> image;
     boolean nextVAlue=false;
-    Timer timerTask;
+    Timer timer;
     @Override
     protected void onResume() {
         super.onResume();
@@ -64,13 +64,11 @@ public class SliderActivity extends AppCompatActivity {
         indicator=findViewById(R.id.indicator);
         next_button=findViewById(R.id.next_button);
         getstart_button=findViewById(R.id.getstart_button);
-        mainLayout=new ArrayList<>();
-        // The first page gets -1 as its background colour, which as an ARGB int is opaque white,
-        // the same as the other pages.
-        mainLayout.add(-1);
-        mainLayout.add(Color.WHITE);
-        mainLayout.add(Color.WHITE);
-        mainLayout.add(Color.WHITE);
+        backgroundColors=new ArrayList<>();
+        backgroundColors.add(Color.WHITE);
+        backgroundColors.add(Color.WHITE);
+        backgroundColors.add(Color.WHITE);
+        backgroundColors.add(Color.WHITE);
 
 
 
@@ -96,7 +94,7 @@ public class SliderActivity extends AppCompatActivity {
         subtitle.add("One place to track all your Investments");
         subtitle.add("Plan your finances & take the first step of making your dream turn into reality");
 
-        SliderAdapter sliderAdapter=new SliderAdapter(this,mainLayout,image,title,subtitle);
+        SliderAdapter sliderAdapter=new SliderAdapter(this,backgroundColors,image,title,subtitle);
         viewPager.setAdapter(sliderAdapter);
         indicator.setupWithViewPager(viewPager, true);
 
@@ -143,11 +141,11 @@ public class SliderActivity extends AppCompatActivity {
             }
         });
         // Advances one page every 9 seconds. The timer is cancelled in onDestroy.
-        timerTask = new Timer();
-        timerTask.scheduleAtFixedRate(new SliderTimer(),9000,9000);
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new SliderTimer(),9000,9000);
         next_button.setOnClickListener((v) -> {
             // Past the last page it wraps back to the first.
-            if (viewPager.getCurrentItem() < mainLayout.size() - 1) {
+            if (viewPager.getCurrentItem() < backgroundColors.size() - 1) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             }else{
                 viewPager.setCurrentItem(0);
@@ -166,7 +164,7 @@ public class SliderActivity extends AppCompatActivity {
         nextbuttonFunction();
     }
     /**
-     * Hard-coded index 3 must stay equal to mainLayout.size() - 1.
+     * Hard-coded index 3 must stay equal to backgroundColors.size() - 1.
      */
     public void nextbuttonFunction(){
         if(viewPager.getCurrentItem()==3){
@@ -179,8 +177,8 @@ public class SliderActivity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        if (timerTask != null) {
-            timerTask.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
         super.onDestroy();
     }
@@ -191,7 +189,7 @@ public class SliderActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (viewPager.getCurrentItem() < mainLayout.size() - 1) {
+                    if (viewPager.getCurrentItem() < backgroundColors.size() - 1) {
                         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     }else{
                         viewPager.setCurrentItem(0);

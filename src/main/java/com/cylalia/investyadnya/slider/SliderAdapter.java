@@ -20,16 +20,16 @@ import java.util.List;
 
 /**
  * Pager adapter that builds each page from the parallel lists by position; the page count comes
- * from mainlayout.
+ * from backgroundColors.
  */
 public class SliderAdapter extends PagerAdapter {
     private Context context;
-    private List<Integer> mainlayout,image;
+    private List<Integer> backgroundColors,image;
     private List<String> title,subtitle;
 
-    public SliderAdapter(Context context, List<Integer> mainlayout, List<Integer> image,List<String> title, List<String> subtitle) {
+    public SliderAdapter(Context context, List<Integer> backgroundColors, List<Integer> image,List<String> title, List<String> subtitle) {
         this.context = context;
-        this.mainlayout = mainlayout;
+        this.backgroundColors = backgroundColors;
         this.image = image;
         this.title=title;
         this.subtitle=subtitle;
@@ -37,7 +37,7 @@ public class SliderAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return mainlayout.size();
+        return backgroundColors.size();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SliderAdapter extends PagerAdapter {
         txt_title.setText(title.get(position));
         txt_subtitle.setText(subtitle.get(position));
         imageView.setBackgroundResource(image.get(position));
-        main_layout.setBackgroundColor(mainlayout.get(position));
+        main_layout.setBackgroundColor(backgroundColors.get(position));
 
         ViewPager vp = (ViewPager) container;
         // The view must be added to the container here, otherwise it is never shown and

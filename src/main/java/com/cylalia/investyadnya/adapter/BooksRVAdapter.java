@@ -72,8 +72,8 @@ public class BooksRVAdapter extends RecyclerView.Adapter<BooksRVAdapter.DataObje
                 try {
                     // A malformed description only leaves this row's description text unset. The
                     // exception does not stop the rest of the bind.
-                    Spanned japTxt = Html.fromHtml(CommonUtil.decodeMessage((String) rowData[3])+"");
-                    holder.descriptionTV.setText(japTxt);
+                    Spanned descriptionHtml = Html.fromHtml(CommonUtil.decodeMessage((String) rowData[3])+"");
+                    holder.descriptionTV.setText(descriptionHtml);
                     // LinkMovementMethod is required for links in the HTML to respond to taps.
                     holder.descriptionTV.setMovementMethod(LinkMovementMethod.getInstance());
                 }catch (Exception e){

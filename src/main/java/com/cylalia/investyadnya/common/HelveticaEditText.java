@@ -100,9 +100,9 @@ public class HelveticaEditText extends EditText {
             try {
                 String originalString = s.toString().replace(",", "");
                 if (originalString.matches("[0-9]+") && originalString.length() > 2) {
-                    long millions = Long.parseLong(originalString);
+                    long number = Long.parseLong(originalString);
 
-                    String formatedString = String.format("%,d", millions);
+                    String formatedString = String.format("%,d", number);
                     setText(formatedString);
                     // Re-added only after a reformat; when the text is not reformatted the watcher
                     // stays detached.

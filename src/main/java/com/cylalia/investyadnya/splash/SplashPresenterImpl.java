@@ -31,7 +31,7 @@ public class SplashPresenterImpl implements SplashPresenter {
                 // A null body skips storing but still reports success to the view.
                 if (configBean != null) {
                     try {
-                        ConfigBean configBean1 = SharedPreferenceController.getInstance().getConfig(context);
+                        ConfigBean storedConfig = SharedPreferenceController.getInstance().getConfig(context);
                         // The token is stored under FIREBASE_KEY_ACCESS_TOKEN; the _NEW_UPDATED key is only a boolean flag.
                         if (SharedPreferenceController.getInstance().getValue(context, "FIREBASE_KEY_ACCESS_TOKEN") != null) {
 
@@ -41,8 +41,8 @@ public class SplashPresenterImpl implements SplashPresenter {
                         // Keeps the previously stored version as oldVersionCode when it differs.
                         // Otherwise both fields hold the new version, e.g. stored 5 and fetched 6
                         // gives old=5.
-                        if (configBean1 != null && !configBean1.getVersionCode().equals(configBean.getVersionCode())) {
-                            configBean.setOldVersionCode(configBean1.getVersionCode());
+                        if (storedConfig != null && !storedConfig.getVersionCode().equals(configBean.getVersionCode())) {
+                            configBean.setOldVersionCode(storedConfig.getVersionCode());
                         } else {
                             configBean.setOldVersionCode(configBean.getVersionCode());
                         }

@@ -12,21 +12,21 @@ import java.util.Map;
  */
 public interface ProfileInteractor {
     /**
-     * data holds the request parameters; the result comes back through BasicProfileInterface, not
+     * header is the login header; the result comes back through BasicProfileInterface, not
      * APIResponse.
      */
-    void fetchBasicProfileData(Map<String, String> data, ProfilePresenter.BasicProfileInterface requestListener);
-    void addParentData(Map<String, String> data, UserFamilyProfile userFamilyProfile, APIResponse requestListener);
-    void addSpouseData(Map<String, String> data, UserFamilyProfile userFamilyProfile, APIResponse requestListener);
-    void addChildrenData(Map<String, String> data, UserFamilyProfile userFamilyProfile, APIResponse requestListener);
+    void fetchBasicProfileData(Map<String, String> header, ProfilePresenter.BasicProfileInterface requestListener);
+    void addParentData(Map<String, String> header, UserFamilyProfile userFamilyProfile, APIResponse requestListener);
+    void addSpouseData(Map<String, String> header, UserFamilyProfile userFamilyProfile, APIResponse requestListener);
+    void addChildrenData(Map<String, String> header, UserFamilyProfile userFamilyProfile, APIResponse requestListener);
     /**
-     * Takes the profile being removed along with the request parameters.
+     * Takes the profile being removed along with the login header.
      */
-    void deleteFamilyProfile(Map<String, String> data, UserFamilyProfile userFamilyProfile, APIResponse requestListener);
-    void getOccupationTypeList(Map<String, String> data, ProfilePresenter.OccupationInterface requestListener);
+    void deleteFamilyProfile(Map<String, String> header, UserFamilyProfile userFamilyProfile, APIResponse requestListener);
+    void getOccupationTypeList(Map<String, String> header, ProfilePresenter.OccupationInterface requestListener);
     /**
-     * Sends the edited UserModel together with the request parameters.
+     * Sends the edited UserModel together with the login header.
      */
-    void updateBasicProfile(Map<String, String> data, UserModel userModel, APIResponse requestListener);
+    void updateBasicProfile(Map<String, String> header, UserModel userModel, APIResponse requestListener);
 
 }

@@ -10,6 +10,6 @@ import java.util.Map;
  * Network access for risk profile questions and answers; results come back through callbacks.
  */
 public interface RiskProfileInteractor {
-    void fetchRiskProfileData(Map<String,String> headers, RiskProfilePresenter.RiskProfileInterface interface1);
+    void fetchRiskProfileData(Map<String,String> headers, RiskProfilePresenter.RiskProfileInterface riskProfileInterface);
     void saveRiskProfileData(Map<String,String> headers, List<UserRiskProfile> requestList, APIStringResponse apiResponse);
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface RiskProfilePresenter {
 
-    void submit(List<QuestionModel> questions1);
+    void submit(List<QuestionModel> questions);
 
     void getRiskProfileData();
 

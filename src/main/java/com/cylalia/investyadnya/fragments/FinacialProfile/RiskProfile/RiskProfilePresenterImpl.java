@@ -27,10 +27,10 @@ public class RiskProfilePresenterImpl implements RiskProfilePresenter {
 
 
 
-    public RiskProfilePresenterImpl(Context context, RiskProfileView riskProfileView, RiskProfileInteractor RiskProfileInteractor) {
+    public RiskProfilePresenterImpl(Context context, RiskProfileView riskProfileView, RiskProfileInteractor riskProfileInteractor) {
         this.context = context;
         this.riskProfileView = riskProfileView;
-        this.riskProfileInteractor = RiskProfileInteractor;
+        this.riskProfileInteractor = riskProfileInteractor;
     }
 
     @Override

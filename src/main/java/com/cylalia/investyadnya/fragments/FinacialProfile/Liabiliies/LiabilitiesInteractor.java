@@ -16,5 +16,5 @@ public interface LiabilitiesInteractor {
     /**
      * The header parameter is a raw Map, unlike the typed one in the other methods.
      */
-    void deleteLiabilities(Map header, Liability liability, APIStringResponse responseStatus);
+    void deleteLiabilities(Map header, Liability liability, APIStringResponse apiStringResponse);
 }

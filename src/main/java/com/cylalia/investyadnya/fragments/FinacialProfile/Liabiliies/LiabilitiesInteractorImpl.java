@@ -121,7 +121,7 @@ public class LiabilitiesInteractorImpl implements LiabilitiesInteractor {
     }
 
     @Override
-    public void deleteLiabilities(Map headers, Liability liability, final APIStringResponse saveInterface) {
+    public void deleteLiabilities(Map headers, Liability liability, final APIStringResponse apiStringResponse) {
 
         try {
             Call<ResponseBody> call = ApiClient.get().deleteLiabilities(headers, liability);
@@ -144,31 +144,31 @@ public class LiabilitiesInteractorImpl implements LiabilitiesInteractor {
                         // A 200 response whose body is "failed" counts as a failure here too.
                         if(responseData.equalsIgnoreCase("failed"))
                         {
-                            saveInterface.onFailure(new Throwable(responseData));
+                            apiStringResponse.onFailure(new Throwable(responseData));
                         }
                         else
                         {
-                            saveInterface.onSuccess(responseData);
+                            apiStringResponse.onSuccess(responseData);
                         }
 
                     }
                     else
                     {
 
-                        saveInterface.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));
+                        apiStringResponse.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    saveInterface.onFailure(t);
+                    apiStringResponse.onFailure(t);
                 }
             });
         }
         catch (Exception e)
         {
 
-            saveInterface.onFailure(new Throwable(e.getMessage()));
+            apiStringResponse.onFailure(new Throwable(e.getMessage()));
         }
     }
 }

@@ -19,7 +19,7 @@ public interface LiabilitiesPresenter {
 
     //Callback interface
     interface LiabilityInterface {
-        void onSuccess(List<Liability> invoiceResponse);
+        void onSuccess(List<Liability> liabilityResponse);
 
         void onFailure(Throwable t);
     }

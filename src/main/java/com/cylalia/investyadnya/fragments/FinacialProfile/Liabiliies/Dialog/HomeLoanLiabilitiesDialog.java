@@ -299,8 +299,8 @@ public class HomeLoanLiabilitiesDialog extends Dialog implements View.OnClickLis
                     date2 = new Date(mar31);
 
                 } else {
-                    String mar1 = "03/31/" + year;
-                    date2 = new Date(mar1);
+                    String mar31 = "03/31/" + year;
+                    date2 = new Date(mar31);
 
 
                     String mar1date = "03/01/" + (year - 1);

@@ -129,9 +129,7 @@ public class AdviceFragment extends Fragment implements AdviceView, SwipeRefresh
         swipeRefreshLayout.setOnRefreshListener(this);
         // The presenter gets the activity as its context, created each time the view is built.
         advicePresenter = new AdvicePresenterImpl(getActivity(), this, new AdviceInteractorImpl());
-        HomeActivity homeActivity = (HomeActivity) getActivity();
-
-        homeActivity.getUserProfileCompleteStatus();
+        ((HomeActivity) getActivity()).getUserProfileCompleteStatus();
         return view;
     }
 
@@ -457,8 +455,7 @@ public class AdviceFragment extends Fragment implements AdviceView, SwipeRefresh
         // Progress is delegated to the host only when the host is a HomeActivity. Otherwise it is
         // a no-op.
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity homeActivity = (HomeActivity) getActivity();
-            homeActivity.showProgress();
+            ((HomeActivity) getActivity()).showProgress();
         }
     }
 
@@ -468,8 +465,7 @@ public class AdviceFragment extends Fragment implements AdviceView, SwipeRefresh
         swipeRefreshLayout.setRefreshing(false);
 
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity homeActivity = (HomeActivity) getActivity();
-            homeActivity.hideProgress();
+            ((HomeActivity) getActivity()).hideProgress();
         }
     }
 }

@@ -19,8 +19,7 @@ public class ChangePasswordInteractorImpl implements ChangePasswordInteractor {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    String passwordChanged = response.body();
-                    onChangePassword.onSuccess(passwordChanged);
+                    onChangePassword.onSuccess(response.body());
                 } else {
                     try {
                         onChangePassword.onFailure(new Throwable(response.errorBody().string()));

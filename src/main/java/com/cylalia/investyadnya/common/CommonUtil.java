@@ -362,9 +362,7 @@ public class CommonUtil {
         String day = dayFormat.format(date).substring(0, 3);
 
 
-        String formatDate = day + " " + istFormat.format(date);
-
-        return formatDate;
+        return day + " " + istFormat.format(date);
 
     }
 
@@ -388,9 +386,7 @@ public class CommonUtil {
         String day = dayFormat.format(date).substring(0, 3);
 
 
-        String formatDate = day + " " + istFormat.format(date);
-
-        return formatDate;
+        return day + " " + istFormat.format(date);
 
     }
 

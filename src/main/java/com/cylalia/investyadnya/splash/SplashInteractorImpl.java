@@ -57,8 +57,7 @@ public class SplashInteractorImpl implements SplashInteractor {
 
                     // A 200 with an empty body still reaches onSuccess with null.
                     if (response.code() == HttpStatusCode.OK.getCode()) {
-                        BasicProfileModel body = response.body();
-                        spla_interface.onSuccess(body);
+                        spla_interface.onSuccess(response.body());
                     } else {
                         // A non-200 response is reported as a failure carrying the text for that
                         // status code.

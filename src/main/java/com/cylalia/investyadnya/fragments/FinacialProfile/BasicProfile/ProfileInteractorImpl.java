@@ -42,8 +42,7 @@ public class ProfileInteractorImpl implements ProfileInteractor {
                         // onSuccess as null.
                         basicProfileInterface.onSuccess(basicProfileModel);
                     } else {
-                        Throwable throwable = new Throwable(HttpStatusCode.checkStatusCode(response.code()));
-                        basicProfileInterface.onFailure(throwable);
+                        basicProfileInterface.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));
                     }
 
                 }
@@ -86,8 +85,7 @@ public class ProfileInteractorImpl implements ProfileInteractor {
                     if (response.code() == HttpStatusCode.OK.getCode()) {
                         apiResponse.onSuccess();
                     } else {
-                        Throwable throwable = new Throwable(HttpStatusCode.checkStatusCode(response.code()));
-                        apiResponse.onFailure(throwable);
+                        apiResponse.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));
                     }
                 }
 
@@ -116,8 +114,7 @@ public class ProfileInteractorImpl implements ProfileInteractor {
                     if (response.code() == HttpStatusCode.OK.getCode()) {
                         apiResponse.onSuccess();
                     } else {
-                        Throwable throwable = new Throwable(HttpStatusCode.checkStatusCode(response.code()));
-                        apiResponse.onFailure(throwable);
+                        apiResponse.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));
                     }
                 }
 
@@ -146,8 +143,7 @@ public class ProfileInteractorImpl implements ProfileInteractor {
                     if (response.code() == HttpStatusCode.OK.getCode()) {
                         apiResponse.onSuccess();
                     } else {
-                        Throwable throwable = new Throwable(HttpStatusCode.checkStatusCode(response.code()));
-                        apiResponse.onFailure(throwable);
+                        apiResponse.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));
                     }
                 }
 
@@ -178,8 +174,7 @@ public class ProfileInteractorImpl implements ProfileInteractor {
                     if (response.code() == HttpStatusCode.OK.getCode()) {
                         apiResponse.onSuccess();
                     } else {
-                        Throwable throwable = new Throwable(HttpStatusCode.checkStatusCode(response.code()));
-                        apiResponse.onFailure(throwable);
+                        apiResponse.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));
                     }
                 }
 
@@ -204,8 +199,7 @@ public class ProfileInteractorImpl implements ProfileInteractor {
                     if (response.code() == HttpStatusCode.OK.getCode()) {
                         apiResponse.onSuccess();
                     } else {
-                        Throwable throwable = new Throwable(HttpStatusCode.checkStatusCode(response.code()));
-                        apiResponse.onFailure(throwable);
+                        apiResponse.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));
                     }
                 }
 
@@ -228,11 +222,9 @@ public class ProfileInteractorImpl implements ProfileInteractor {
                     if (response.code() == HttpStatusCode.OK.getCode()) {
                         // May be null on a 200 with an empty body; the presenter passes it to the
                         // view unchanged.
-                        List<String> occupationList = response.body();
-                        occupationInterface.onSuccess(occupationList);
+                        occupationInterface.onSuccess(response.body());
                     } else {
-                        Throwable throwable = new Throwable(HttpStatusCode.checkStatusCode(response.code()));
-                        occupationInterface.onFailure(throwable);
+                        occupationInterface.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));
                     }
                 }
 

@@ -45,8 +45,7 @@ public class GoalsInteractorImpl implements GoalsInteractor
                     {
                         // The body may be null if it could not be converted, and it is passed on
                         // unchecked, so onSuccess must handle a null AllGoals.
-                        AllGoals allGoals = response.body();
-                        goalsInterface.onSuccess(allGoals);
+                        goalsInterface.onSuccess(response.body());
                     }
                     else
                         goalsInterface.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));

@@ -242,8 +242,7 @@ public class IncomeFragment extends BaseFragment implements IncomeView, TextWatc
             totalIncome.setTypeface(totalIncome.getTypeface(), Typeface.BOLD);
             editIncomeIV.setVisibility(View.VISIBLE);
             saveIncomeBtn.setVisibility(View.INVISIBLE);
-            long totalAmount = calculateTotalAmount();
-            totalIncome.setText("Total Income (Yearly) : \u20B9 " + CommonUtil.rupeeFormatFromLong(totalAmount));
+            totalIncome.setText("Total Income (Yearly) : \u20B9 " + CommonUtil.rupeeFormatFromLong(calculateTotalAmount()));
 
 
         } else {

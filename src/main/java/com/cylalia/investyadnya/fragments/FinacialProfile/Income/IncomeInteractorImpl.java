@@ -39,8 +39,7 @@ public class IncomeInteractorImpl implements IncomeInteractor {
                         // The server can return 200 with the body "failed", in any letter case, to
                         // signal rejection. That case is routed to onFailure.
                         if (userResponse.equalsIgnoreCase("failed")) {
-                            Throwable t = new Throwable(userResponse);
-                            callback.onFailure(t);
+                            callback.onFailure(new Throwable(userResponse));
                         } else {
                             callback.onSuccess(userResponse);
                         }
@@ -70,8 +69,7 @@ public class IncomeInteractorImpl implements IncomeInteractor {
                     if (response.code() == HttpStatusCode.OK.getCode()) {
                         // The body may be null even on a 200. It is passed to the callback
                         // unchecked.
-                        IncomeData data = response.body();
-                        callback.onSuccess(data);
+                        callback.onSuccess(response.body());
                     } else {
                         callback.onFailure(new Throwable(HttpStatusCode.checkStatusCode(response.code())));
                     }

@@ -111,8 +111,7 @@ public class OtherGoalDialog extends Dialog implements View.OnClickListener {
             builder.setMaxYear(cal.get(Calendar.YEAR)+70);
             // Only the year is offered for selection; the chosen month is ignored in onDateSet.
             builder.showYearOnly();
-            MonthPickerDialog monthPickerDialog=builder.build();
-           monthPickerDialog.show();
+            builder.build().show();
 
         } else {
             try {

@@ -21,15 +21,15 @@ import java.util.List;
 public class StockSectorAdapter extends RecyclerView.Adapter<StockSectorAdapter.ViewHolder> {
 
     Context context;
-    List<StockSectorModel> stockModels;
+    List<StockSectorModel> sectorModels;
     /**
      * -1 means no sector is selected.
      */
     int row_index=-1;
 
-    public StockSectorAdapter(Context context, List<StockSectorModel> stockModels) {
+    public StockSectorAdapter(Context context, List<StockSectorModel> sectorModels) {
         this.context = context;
-        this.stockModels = stockModels;
+        this.sectorModels = sectorModels;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class StockSectorAdapter extends RecyclerView.Adapter<StockSectorAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.txt_title.setText(stockModels.get(position).getTitle());
+        holder.txt_title.setText(sectorModels.get(position).getTitle());
 
         // The click is on layoutLinear, not the title, so the whole row is the tap target.
         holder.layoutLinear.setOnClickListener(view -> {
@@ -60,7 +60,7 @@ public class StockSectorAdapter extends RecyclerView.Adapter<StockSectorAdapter.
 
     @Override
     public int getItemCount() {
-        return stockModels.size();
+        return sectorModels.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -2290,8 +2290,8 @@ public class HomeActivity extends BaseActivity
         }
 
         @Override
-        protected void onPostExecute(String test) {
-            super.onPostExecute(test);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             currentVErsion = "1.24";
             if (latestVersion != null) {
                 // Versions are compared as floats; for example, a listed "1.25" is greater than

@@ -601,26 +601,26 @@ public class DashBoardFragment extends Fragment implements DashBoardView, Compou
 
         try {
             List<MutualFundAsset> mutualFundAssetList = dashBoardModel.getAllAssets().getMutualFundAsset();
-            float currentValue = 0.0f;
-            float currentValue2 = 0.0f;
+            float equityFundValue = 0.0f;
+            float debtFundValue = 0.0f;
 
             for (MutualFundAsset mutualFundAsset : mutualFundAssetList) {
                 // Funds whose type is neither equity nor debt are counted in neither slice and are
                 // left out of the pie.
                 if (mutualFundAsset.getMutualFundType().equalsIgnoreCase("Equity Mutual Fund")) {
-                    currentValue += (float) mutualFundAsset.getCurrentAmount();
+                    equityFundValue += (float) mutualFundAsset.getCurrentAmount();
                 } else if (mutualFundAsset.getMutualFundType().equalsIgnoreCase("Debt Mutual Fund")) {
-                    currentValue2 += (float) mutualFundAsset.getCurrentAmount();
+                    debtFundValue += (float) mutualFundAsset.getCurrentAmount();
                 }
             }
 
-            if (currentValue != 0) {
-                values.add(currentValue);
+            if (equityFundValue != 0) {
+                values.add(equityFundValue);
                 tags.add("Equity Mutual Fund");
             }
 
-            if (currentValue2 != 0) {
-                values.add(currentValue2);
+            if (debtFundValue != 0) {
+                values.add(debtFundValue);
                 tags.add("Debt Mutual Fund");
             }
 

@@ -1,6 +1,7 @@
 package com.cylalia.investyadnya.fragments.FinacialProfile.Assets;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.cylalia.investyadnya.common.APIResponse;
 import com.cylalia.investyadnya.common.APIStringResponse;
@@ -98,6 +99,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -109,7 +111,8 @@ public class AssetsPresenterImpl implements AssetsPresenter {
         loginHeader = SharedPreferenceController.getInstance().getLoginHeader(context);
         assetsView.showProgress();
 
-        // Same flow as saveFixDeposit: hide progress and refresh on success, only hide on failure.
+        // Same flow as saveFixDeposit: hide progress and refresh on success, hide and show the error on
+        // failure.
         assetsInteractor.savePpf(loginHeader, asset, new APIStringResponse() {
             @Override
             public void onSuccess(String s) {
@@ -124,6 +127,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -153,6 +157,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -180,6 +185,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -206,6 +212,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -234,6 +241,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -262,6 +270,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -292,6 +301,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -320,6 +330,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -347,6 +358,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -373,6 +385,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -401,6 +414,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -427,6 +441,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -453,6 +468,7 @@ public class AssetsPresenterImpl implements AssetsPresenter {
             public void onFailure(Throwable e) {
                 if (assetsView!= null){
                     assetsView.hideProgress();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

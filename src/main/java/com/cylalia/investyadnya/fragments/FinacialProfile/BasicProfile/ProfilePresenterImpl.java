@@ -1,6 +1,7 @@
 package com.cylalia.investyadnya.fragments.FinacialProfile.BasicProfile;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.cylalia.investyadnya.common.APIResponse;
 import com.cylalia.investyadnya.model.BasicProfileModel;
@@ -82,6 +83,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
             public void onFailure(Throwable throwable) {
                 if (profileView != null) {
                     profileView.hideProgress();
+                    Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -106,6 +108,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
             public void onFailure(Throwable throwable) {
                 if (profileView != null) {
                     profileView.hideProgress();
+                    Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -130,6 +133,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
             public void onFailure(Throwable throwable) {
                 if (profileView != null) {
                     profileView.hideProgress();
+                    Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -156,6 +160,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
             public void onFailure(Throwable throwable) {
                 if (profileView != null) {
                     profileView.hideProgress();
+                    Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -178,6 +183,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
             public void onFailure(Throwable throwable) {
                 if (profileView != null) {
                     profileView.hideProgress();
+                    Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.cylalia.investyadnya.fragments.FinacialProfile.Expenses;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.cylalia.investyadnya.common.APIStringResponse;
 import com.cylalia.investyadnya.model.expenseModel.ExpenseData;
@@ -9,7 +10,8 @@ import com.cylalia.investyadnya.util.SharedPreferenceController;
 import java.util.HashMap;
 
 /**
- * Links ExpenseView to ExpenseInteractorImpl. Failures only hide the progress indicator.
+ * Links ExpenseView to ExpenseInteractorImpl. Failures hide the progress indicator; a failed save
+ * also shows the error.
  */
 public class ExpensePresenterImpl implements ExpensePresenter {
 
@@ -57,6 +59,7 @@ public class ExpensePresenterImpl implements ExpensePresenter {
             @Override
             public void onFailure(Throwable t) {
                 expenseView.hideProgress();
+                Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

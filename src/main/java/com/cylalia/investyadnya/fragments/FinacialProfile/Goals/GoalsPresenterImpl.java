@@ -82,6 +82,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -104,6 +105,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -125,6 +127,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -146,6 +149,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -176,6 +180,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -197,6 +202,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -218,14 +224,15 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
     }
 
     /**
-     * Deletes mirror the saves: success refreshes the whole list, failure only hides progress, and
-     * the server reply body is ignored.
+     * Deletes mirror the saves: success refreshes the whole list, failure hides progress and shows
+     * the error, and the server reply body is ignored.
      */
     @Override
     public void deleteChildEducation(ChildEducationGoal childEducationGoal) {
@@ -243,6 +250,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -264,6 +272,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -285,6 +294,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -306,6 +316,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -328,6 +339,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -350,6 +362,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -371,6 +384,7 @@ public class GoalsPresenterImpl implements GoalsPresenter {
             public void onFailure(Throwable t) {
                 if(goalsView!=null){
                     goalsView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

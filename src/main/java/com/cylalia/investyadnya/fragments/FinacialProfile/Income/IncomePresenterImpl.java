@@ -1,6 +1,7 @@
 package com.cylalia.investyadnya.fragments.FinacialProfile.Income;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.cylalia.investyadnya.common.APIStringResponse;
 import com.cylalia.investyadnya.model.incomeModel.IncomeData;
@@ -71,6 +72,7 @@ public class IncomePresenterImpl implements IncomePresenter {
             public void onFailure(Throwable t) {
                 if (incomeView != null) {
                     incomeView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

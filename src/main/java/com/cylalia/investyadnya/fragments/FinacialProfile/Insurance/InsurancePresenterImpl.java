@@ -1,6 +1,7 @@
 package com.cylalia.investyadnya.fragments.FinacialProfile.Insurance;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.cylalia.investyadnya.common.APIStringResponse;
 import com.cylalia.investyadnya.model.insuranceModels.Insurance;
@@ -76,6 +77,7 @@ public class InsurancePresenterImpl implements InsurancePresenter {
             public void onFailure(Throwable throwable) {
                 if (insuranceView != null) {
                     insuranceView.hideProgress();
+                    Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -92,7 +94,7 @@ public class InsurancePresenterImpl implements InsurancePresenter {
                 if (insuranceView != null) {
                     insuranceView.hideProgress();
                     // A delete that succeeds refreshes the view just as a save does; a failed one
-                    // only hides the progress.
+                    // hides the progress and shows the error.
                     insuranceView.refresh();
                 }
             }
@@ -101,6 +103,7 @@ public class InsurancePresenterImpl implements InsurancePresenter {
             public void onFailure(Throwable throwable) {
                 if (insuranceView != null) {
                     insuranceView.hideProgress();
+                    Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.cylalia.investyadnya.fragments.FinacialProfile.Liabiliies;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.cylalia.investyadnya.common.APIStringResponse;
 import com.cylalia.investyadnya.model.liabilityModels.Liability;
@@ -82,6 +83,7 @@ public class LiabilitiesPresenterImpl implements LiabilitiesPresenter {
 
                 if (liabilitiesView != null) {
                     liabilitiesView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -109,6 +111,7 @@ public class LiabilitiesPresenterImpl implements LiabilitiesPresenter {
 
                 if (liabilitiesView != null) {
                     liabilitiesView.hideProgress();
+                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
 
                 }
             }

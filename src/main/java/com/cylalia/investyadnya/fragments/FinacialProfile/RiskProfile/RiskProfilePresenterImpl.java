@@ -53,9 +53,10 @@ public class RiskProfilePresenterImpl implements RiskProfilePresenter {
 
                 @Override
                 public void onFailure(Throwable t) {
-                    // Failures only hide progress, and no message is shown.
+                    // Failures hide progress and show the error.
                     if (riskProfileView!=null){
                         riskProfileView.hideProgress();
+                        Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 
+import com.cylalia.investyadnya.common.HttpStatusCode;
 import com.cylalia.investyadnya.common.SpinnerModel;
 import com.cylalia.investyadnya.fragments.FinacialProfile.ProfileTestCase;
 
@@ -103,6 +104,17 @@ public class AssetsTest extends ProfileTestCase {
         fund(0, "Orion Blue", "25000");
         fund(0, "Vega Liq", "10000");
         assertEquals("Vega Liquid Fund - Regular Growth", text(form(), fundNameAutoCompleteTextView));
+    }
+
+    @Test
+    public void aFailedSaveShowsTheServersMessage() throws Exception {
+        open();
+        server.failNext("save-other-asset", 500);
+        click(otherImageView);
+        pick(assetTypeSpinner, 1);
+        fill(AMOUNT, "900000");
+        save();
+        assertEquals(HttpStatusCode.checkStatusCode(500), toast());
     }
 
     private static void pick(int spinner, int position) throws Exception {

@@ -3,6 +3,7 @@ package com.cylalia.investyadnya.fragments.FinacialProfile.BasicProfile;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.cylalia.investyadnya.common.HttpStatusCode;
 import com.cylalia.investyadnya.fragments.FinacialProfile.ProfileTestCase;
 import com.cylalia.investyadnya.network.ApiClient;
 import com.cylalia.investyadnya.util.SharedPreferenceController;
@@ -98,6 +99,16 @@ public class BasicProfileTest extends ProfileTestCase {
         form().findViewById(maleRadioButton).performClick();
         save();
         assertEquals(View.INVISIBLE, page.findViewById(addChildrenImageView).getVisibility());
+    }
+
+    @Test
+    public void aFailedSaveShowsTheServersMessage() throws Exception {
+        open();
+        server.failNext("saveBasicProfile", 500);
+        click(profileImageView);
+        type(page, cityHelveticaEditText, "Mumbai");
+        click(profileSaveBtn);
+        assertEquals(HttpStatusCode.checkStatusCode(500), toast());
     }
 
     private void member(String type, int count) throws Exception {

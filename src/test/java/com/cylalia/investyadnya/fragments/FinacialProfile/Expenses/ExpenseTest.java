@@ -1,5 +1,6 @@
 package com.cylalia.investyadnya.fragments.FinacialProfile.Expenses;
 
+import com.cylalia.investyadnya.common.HttpStatusCode;
 import com.cylalia.investyadnya.fragments.FinacialProfile.ProfileTestCase;
 
 import org.junit.Test;
@@ -24,5 +25,15 @@ public class ExpenseTest extends ProfileTestCase {
         assertEquals("15,000", text(page, rentalExpenseHelveticaEditText));
         click(yearlyRB);
         assertEquals("2,40,000|₹ 4,32,000", text(page, houseHoldExpenseHelveticaEditText) + "|" + text(page, totalTextView));
+    }
+
+    @Test
+    public void aFailedSaveShowsTheServersMessage() throws Exception {
+        open("Expenses", ExpenseFragment.class);
+        server.failNext("saveExpenses", 500);
+        click(editExpensesIV);
+        type(page, houseHoldExpenseHelveticaEditText, "20000");
+        click(saveExpensesBtn);
+        assertEquals(HttpStatusCode.checkStatusCode(500), toast());
     }
 }

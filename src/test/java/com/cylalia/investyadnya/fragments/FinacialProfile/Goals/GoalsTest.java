@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.cylalia.investyadnya.AppTestCase;
 import com.cylalia.investyadnya.R;
+import com.cylalia.investyadnya.common.HttpStatusCode;
 import com.cylalia.investyadnya.investyadnya.HomeActivity;
 import com.cylalia.investyadnya.network.ApiClient;
 import com.cylalia.investyadnya.util.SharedPreferenceController;
@@ -214,6 +215,19 @@ public class GoalsTest extends AppTestCase {
         checks(dialog(), "Please select the year of expense", R.id.yearOfExpenseHelveticaEditText, "203",
                 "Please select the year of expense", R.id.yearOfExpenseHelveticaEditText, String.valueOf(YEAR + 2),
                 "Please enter the amount");
+    }
+
+    @Test
+    public void aFailedSaveShowsTheServersMessage() throws Exception {
+        open(EMAIL, PASSWORD);
+        server.failNext("saveRetirementGoal", 500);
+        click(R.id.retirementImageView);
+        Dialog d = dialog();
+        type(d, R.id.expectedExpenseHelveticaEditText, "600000");
+        type(d, R.id.retirementAgeHelveticaEditText, "60");
+        type(d, R.id.lifeExpectancyHelveticaEditText, "85");
+        save(d);
+        assertShows(HttpStatusCode.checkStatusCode(500));
     }
 
     /** Logs in, adds the demo user's family once, and opens the Goals tab as a new screen. */

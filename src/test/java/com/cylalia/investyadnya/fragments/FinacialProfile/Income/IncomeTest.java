@@ -1,5 +1,6 @@
 package com.cylalia.investyadnya.fragments.FinacialProfile.Income;
 
+import com.cylalia.investyadnya.common.HttpStatusCode;
 import com.cylalia.investyadnya.fragments.FinacialProfile.ProfileTestCase;
 
 import org.junit.Test;
@@ -38,5 +39,15 @@ public class IncomeTest extends ProfileTestCase {
         assertEquals("8,333", text(page, bonusIncomeHelveticaEditText));
         open("Income", IncomeFragment.class);
         assertEquals("8,333|Total Income (Yearly) : ₹ 1,00,000", text(page, bonusIncomeHelveticaEditText) + "|" + text(page, totalIncome));
+    }
+
+    @Test
+    public void aFailedSaveShowsTheServersMessage() throws Exception {
+        open("Income", IncomeFragment.class);
+        server.failNext("saveIncome", 500);
+        click(editIncomeIV);
+        type(page, salaryHelveticaEditText, "50000");
+        click(saveIncomeBtn);
+        assertEquals(HttpStatusCode.checkStatusCode(500), toast());
     }
 }

@@ -2,6 +2,7 @@ package com.cylalia.investyadnya.fragments.FinacialProfile.Insurance;
 
 import android.widget.Spinner;
 
+import com.cylalia.investyadnya.common.HttpStatusCode;
 import com.cylalia.investyadnya.fragments.FinacialProfile.ProfileTestCase;
 import com.cylalia.investyadnya.network.ApiClient;
 import com.cylalia.investyadnya.util.SharedPreferenceController;
@@ -67,6 +68,14 @@ public class InsuranceTest extends ProfileTestCase {
         assertEquals("Total Premium (₹) : 0", text(page, totalHealthInsurance));
         click(healthInsuranceImageView);
         checks("Please enter the cover amount", coverAmountHelveticaEditText, "500000", "Please enter the premium amount");
+    }
+
+    @Test
+    public void aFailedSaveShowsTheServersMessage() throws Exception {
+        open("Insurance", InsuranceFragment.class);
+        server.failNext("saveInsurance", 500);
+        add(motorInsuranceImageView, motorNameHelveticaEditText, "MH12AB1234", amountHelveticaEditText, "12000");
+        assertEquals(HttpStatusCode.checkStatusCode(500), toast());
     }
 
     /** A policy saved straight through the API, as the backend's other clients do. */

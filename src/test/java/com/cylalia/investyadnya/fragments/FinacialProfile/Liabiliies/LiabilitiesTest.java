@@ -3,6 +3,7 @@ package com.cylalia.investyadnya.fragments.FinacialProfile.Liabiliies;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.cylalia.investyadnya.common.HttpStatusCode;
 import com.cylalia.investyadnya.fragments.FinacialProfile.ProfileTestCase;
 
 import org.junit.Test;
@@ -67,5 +68,16 @@ public class LiabilitiesTest extends ProfileTestCase {
         fill(YEARS, "20", START, "04/01/" + (today.getMonthValue() >= 4 ? today.getYear() : today.getYear() - 1),
                 BALANCE, "2000000", PRINCIPAL, "2400000", interestRateHelveticaEditText, "0.0001");
         assertEquals("10,000|1,09,989", text(form(), EMI) + "|" + text(form(), principalRepaymentHelveticaEditText));
+    }
+
+    @Test
+    public void aFailedSaveShowsTheServersMessage() throws Exception {
+        open();
+        server.failNext("saveLiabilities", 500);
+        click(otherLiabilitiesImageView);
+        ((Spinner) form().findViewById(liabilityTypeSpinner)).setSelection(2);
+        fill(YEARS, "5", START, "01/01/2024", BALANCE, "300000", EMI, "9000");
+        save();
+        assertEquals(HttpStatusCode.checkStatusCode(500), toast());
     }
 }

@@ -2,6 +2,7 @@ package com.cylalia.investyadnya.fragments.FinacialProfile.RiskProfile;
 
 import android.widget.RadioButton;
 
+import com.cylalia.investyadnya.common.HttpStatusCode;
 import com.cylalia.investyadnya.fragments.FinacialProfile.ProfileTestCase;
 
 import org.junit.Test;
@@ -30,5 +31,14 @@ public class RiskProfileTest extends ProfileTestCase {
         assertEquals("Your Risk Profile is Moderate", text(page, riskTextView));
         for (String answer : answers)
             assertTrue(answer, ((RadioButton) find(answer)).isChecked());
+    }
+
+    @Test
+    public void aFailedSubmitShowsTheServersMessage() throws Exception {
+        open("Risk Profile", RiskProfileFragment.class);
+        server.failNext("saveRiskProfile", 500);
+        for (String answer : new String[]{"3 to 7 years", "Wait and watch", "Steady 7% a year", "More than 60%"}) find(answer).performClick();
+        click(submitButton);
+        assertEquals(HttpStatusCode.checkStatusCode(500), toast());
     }
 }

@@ -1258,9 +1258,9 @@ public class HomeActivity extends BaseActivity
 
     public void openPaymentfragment(String planURL) {
         try {
-            String URL = "https://app.example/rest/".replace("/rest", "") + "buyPlan?name=" + SharedPreferenceController.getInstance().getUser(getApplicationContext()).getFullName() +
-                    "&email=" + SharedPreferenceController.getInstance().getUser(getApplicationContext()).getEmail() +
-                    "&mobileNumber=" + SharedPreferenceController.getInstance().getUser(getApplicationContext()).getPhoneNumber() +
+            String URL = "https://app.example/rest/".replace("/rest", "") + "buyPlan?name=" + Uri.encode(SharedPreferenceController.getInstance().getUser(getApplicationContext()).getFullName()) +
+                    "&email=" + Uri.encode(SharedPreferenceController.getInstance().getUser(getApplicationContext()).getEmail()) +
+                    "&mobileNumber=" + Uri.encode(SharedPreferenceController.getInstance().getUser(getApplicationContext()).getPhoneNumber()) +
                     "&client=mobileapp";
             if (planURL != null) {
                 URL = URL + planURL;

@@ -84,7 +84,7 @@ public class HomeActivityTest extends AppTestCase {
         login("ravi@example.com", "Ravi1234", null);
         tap("Renew");
         String url = ((PaymentFragment) shown()).getArguments().getString("buyPlanUrl");
-        assertTrue(url, url.endsWith("&plan=premium&coupon=RENEW"));
+        assertTrue(url, url.contains("buyPlan?name=Ravi%20Kumar&email=ravi%40example.com&") && url.endsWith("&plan=premium&coupon=RENEW"));
     }
 
     @Test

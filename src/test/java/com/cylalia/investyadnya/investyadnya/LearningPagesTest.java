@@ -38,7 +38,7 @@ public class LearningPagesTest extends AppTestCase {
     @Test
     public void eBooksLoadWithUserAndDownloadThroughDownloadManager() throws Exception {
         ShadowWebView page = open(() -> home.openE_Books(), R.id.eBookWebView);
-        String books = "https://portal.example/books?name=Asha Demo&email=demo@example.com&mobileNumber=9000000001&client=mobileapp";
+        String books = "https://portal.example/books?name=Asha%20Demo&email=demo%40example.com&mobileNumber=9000000001&client=mobileapp";
         assertEquals(books, page.getLastLoadedUrl());
 
         WebView web = view(home, R.id.eBookWebView);

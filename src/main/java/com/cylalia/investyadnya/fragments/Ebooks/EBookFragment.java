@@ -2,6 +2,7 @@ package com.cylalia.investyadnya.fragments.Ebooks;
 
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,9 +70,7 @@ public class EBookFragment extends Fragment {
             mobileNumber = SharedPreferenceController.getInstance().getUser(getContext()).
                     getPhoneNumber();
         }
-        // Values are joined in without URL encoding, so a name with spaces, '&' or '#' changes the
-        // query the site receives.
-        ebookurl=CommonConstants.eBooksURL+"?name="+fullName+"&email="+email+"&mobileNumber="+mobileNumber+"&client=mobileapp";
+        ebookurl=CommonConstants.eBooksURL+"?name="+Uri.encode(fullName)+"&email="+Uri.encode(email)+"&mobileNumber="+Uri.encode(mobileNumber)+"&client=mobileapp";
         eBookWebView.clearCache(true);
         eBookWebView.getSettings().setJavaScriptEnabled(true);
         CommonUtil.setupWebviewProperties(eBookWebView);

@@ -340,8 +340,8 @@ public class CommonUtil {
 
     /**
      * Parses an ISO UTC timestamp with millis and a trailing 'Z', then formats it in the device
-     * time zone as "EEE MMM dd yyyy", for example "Mon Jan 05 2024". If parsing fails, date stays
-     * null and the formatting below throws.
+     * time zone as "EEE MMM dd yyyy", for example "Mon Jan 05 2024". If parsing fails, the input is
+     * returned as it is.
      */
     public static String convertUtcToIst(String dueDate) {
         SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -352,6 +352,7 @@ public class CommonUtil {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return dueDate;
         }
 
         SimpleDateFormat istFormat = new SimpleDateFormat("MMM dd yyyy");
@@ -378,6 +379,7 @@ public class CommonUtil {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return dueDate;
         }
 
         SimpleDateFormat istFormat = new SimpleDateFormat("MMM dd yyyy");
@@ -716,12 +718,11 @@ public class CommonUtil {
     }
 
     /**
-     * Double.toString gives strings like "1234.5" or "1.0E7". These are passed to rupeeFormat as
-     * they are, so the '.' and exponent end up inside the grouped digits.
+     * The value is cut to a whole number first, as AssetDetailDialog does, so 1234.5 gives "1,234".
      */
     public static String doubleRupeeFormatFromLong(Double value) {
 
-        return value != null ? rupeeFormat(value.toString()) : "";
+        return value != null ? rupeeFormatFromLong(value.longValue()) : "";
 
     }
 

@@ -50,18 +50,13 @@ public class GoalsTest extends AppTestCase {
     @Test
     public void retirementGoalIsSavedListedAgainEditedAndDeleted() throws Exception {
         open(EMAIL, PASSWORD);
-        click(R.id.retirementImageView);
-        Dialog d = dialog();
-        type(d, R.id.expectedExpenseHelveticaEditText, "600000");
-        type(d, R.id.retirementAgeHelveticaEditText, "60");
-        type(d, R.id.lifeExpectancyHelveticaEditText, "85");
-        save(d);
+        addRetirementGoal();
         open(EMAIL, PASSWORD);
         assertEquals("Total Amount (₹) : 6,00,000", text(home, R.id.totalRetirement));
         assertEquals(View.INVISIBLE, view(home, R.id.retirementImageView).getVisibility());
 
         menu(R.id.retirementLayout, R.id.edit);
-        d = dialog();
+        Dialog d = dialog();
         assertEquals("85", text(d, R.id.lifeExpectancyHelveticaEditText));
         type(d, R.id.retirementAgeHelveticaEditText, "58");
         save(d);
@@ -221,12 +216,7 @@ public class GoalsTest extends AppTestCase {
     public void aFailedSaveShowsTheServersMessage() throws Exception {
         open(EMAIL, PASSWORD);
         server.failNext("saveRetirementGoal", 500);
-        click(R.id.retirementImageView);
-        Dialog d = dialog();
-        type(d, R.id.expectedExpenseHelveticaEditText, "600000");
-        type(d, R.id.retirementAgeHelveticaEditText, "60");
-        type(d, R.id.lifeExpectancyHelveticaEditText, "85");
-        save(d);
+        addRetirementGoal();
         assertShows(HttpStatusCode.checkStatusCode(500));
     }
 
@@ -246,6 +236,16 @@ public class GoalsTest extends AppTestCase {
         home.openFinancialProfile();
         settle();
         tap("Goals");
+    }
+
+    /** Fills the retirement dialog (6 lakh a year, retiring at 60, living to 85) and taps Save. */
+    private void addRetirementGoal() throws Exception {
+        click(R.id.retirementImageView);
+        Dialog d = dialog();
+        type(d, R.id.expectedExpenseHelveticaEditText, "600000");
+        type(d, R.id.retirementAgeHelveticaEditText, "60");
+        type(d, R.id.lifeExpectancyHelveticaEditText, "85");
+        save(d);
     }
 
     private void member(String name, String type, String dob) throws Exception {
